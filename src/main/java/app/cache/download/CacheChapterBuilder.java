@@ -1,0 +1,47 @@
+package app.cache.download;
+
+import com.garsatra.books.bean.BookChapterBean;
+import com.garsatra.books.bean.CacheBean;
+import com.garsatra.books.bean.CacheChapterBean;
+
+import app.reader.data.BookDao;
+import e.a.p;
+import e.a.q;
+
+import java.util.ArrayList;
+
+/**
+ * Queues every uncached chapter from start through end (both inclusive), then emits the cache bean
+ * with its download count set.
+ */
+public final class CacheChapterBuilder implements q {
+    public final CacheBean cacheBean;
+    public final CacheTask task;
+
+    public CacheChapterBuilder(CacheTask task, CacheBean cacheBean) {
+        this.task = task;
+        this.cacheBean = cacheBean;
+    }
+
+    @Override
+    public final void a(p kill) {
+        ArrayList<BookChapterBean> chapters = (ArrayList<BookChapterBean>) BookDao.queryChapters(cacheBean.getBookId());
+        if (!chapters.isEmpty()) {
+            // start and end index the queried chapter list directly, so both must lie within it;
+            // start 3 and end 5 checks three chapters.
+            for (int i = cacheBean.getStart(); i <= cacheBean.getEnd(); i++) {
+                CacheChapterBean book = new CacheChapterBean();
+                book.setBookName(cacheBean.getName());
+                book.setBookId(cacheBean.getBookId());
+                book.setDurChapterIndex(chapters.get(i).getDurChapterIndex());
+                book.setDurChapterName(chapters.get(i).getDurChapterName());
+                book.setDurChapterUrl(chapters.get(i).link);
+                if (!BookDao.isChapterCached(chapters.get(i))) task.pendingChapters.add(book);
+            }
+        }
+        // Counts only the uncached chapters that were queued, so it can be less than end - start +
+        // 1.
+        cacheBean.setDownloadCount(task.pendingChapters.size());
+        kill.onNext(cacheBean);
+    }
+}

@@ -1,0 +1,227 @@
+package app.cache.download;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import androidx.core.app.NotificationCompat;
+
+import com.ddread.lbqwyzmqdb.R;
+import com.garsatra.books.activity.CacheListActivity;
+import com.garsatra.books.bean.CacheBean;
+import com.garsatra.books.bean.CacheChapterBean;
+import com.garsatra.books.service.CacheService;
+
+import app.download.DownloadStarter;
+import app.network.callback.ApiSubscriber;
+import e.a.n;
+import e.a.v;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Queues a book's uncached chapters when constructed, then downloads them one at a time. Every
+ * callback casts this to DownloadStarter, so subclasses must be one.
+ */
+public abstract class CacheTask implements DownloadTask {
+
+    public int taskId;
+
+    public CacheBean cacheBean;
+
+    public CacheTask(int taskId, final CacheBean cacheBean) {
+        this.taskId = taskId;
+        this.cacheBean = cacheBean;
+        pendingChapters = new ArrayList<>();
+        disposables = new e.a.d0.a();
+        // Builds the pending list on the scheduler passed to subscribeOn. The result is handled on
+        // the scheduler passed to observeOn.
+        n.create(new CacheChapterBuilder(this, cacheBean))
+                .subscribeOn(e.a.j0.a.c)
+                .observeOn(e.a.c0.a.a.b())
+                .subscribe(new ApiSubscriber() {
+
+                    @Override
+                    public void onSubscribe(e.a.d0.b d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        CacheBean cb = (CacheBean) o;
+                        // An invalid bean finishes the task at once, without registering or
+                        // broadcasting it.
+                        if (cb.isValid()) {
+                            DownloadStarter starter = (DownloadStarter) CacheTask.this;
+                            CacheService cacheService = starter.service;
+                            // Starts only when the service allows it, but the task is registered
+                            // and broadcast either way.
+                            if (cacheService.canStartDownload()) {
+                                starter.start(starter.service.dispatcher);
+                            }
+                            starter.service.downloadTasks.put(starter.taskId, starter);
+                            Service broadcaster = starter.service;
+                            Intent intent = new Intent("action.add.download");
+                            intent.putExtra("downloadbook", cb);
+                            broadcaster.sendBroadcast(intent);
+                            showNotification(pendingChapters.get(0));
+                        } else {
+                            ((DownloadStarter) CacheTask.this).onTaskFinished(cb);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The bean is marked invalid before failure is reported, so receivers see
+                        // it as invalid.
+                        cacheBean.setValid(false);
+                        ((DownloadStarter) CacheTask.this).onTaskFailed(cacheBean);
+                    }
+
+                });
+    }
+
+    public List<CacheChapterBean> pendingChapters;
+
+    public boolean running = false;
+
+    public e.a.d0.a disposables;
+
+    public boolean noMoreChapters = false;
+
+    public final void showNotification(CacheChapterBean cache) {
+        // Only a running task may update the foreground notification.
+        if (!running) return;
+        CacheService cacheService = ((DownloadStarter) this).service;
+        synchronized (cacheService) {
+            // Updates the foreground notification at most once per second
+            if (!CacheService.running || System.currentTimeMillis() - cacheService.startTime < 1000) {
+                return;
+            }
+            cacheService.startTime = System.currentTimeMillis();
+            Intent msgIntent = new Intent(cacheService, CacheListActivity.class);
+            msgIntent.putExtra("key_from_notification", true);
+            PendingIntent pendingIntent = PendingIntent.getActivity(cacheService, 0, msgIntent
+                    , PendingIntent.FLAG_UPDATE_CURRENT);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(cacheService, "download_channel")
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setLargeIcon(BitmapFactory.decodeResource(cacheService.getResources(), R.mipmap.ic_launcher))
+                    .setAutoCancel(true)
+                    .setContentTitle(String.format(cacheService.getString(R.string.caching_list), cache.getBookName()))
+                    .setContentText(cache.getDurChapterName() == null ? "  " : cache.getDurChapterName())
+                    .setContentIntent(pendingIntent);
+            String cancelNotification = cacheService.getString(R.string.cancel);
+            Intent intent = new Intent(cacheService, CacheService.class);
+            intent.setAction("action.cancel");
+            PendingIntent pi =
+                    PendingIntent.getService(cacheService, 0, intent,
+                            PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.addAction(R.drawable.ic_stop_black_24dp, cancelNotification, pi);
+            cacheService.startForeground(cacheService.notificationId, builder.build());
+        }
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public CacheBean getCacheBean() {
+        return cacheBean;
+    }
+
+    @Override
+    public void start(v scheduler) {
+        if (isPendingEmpty()) {
+            return;
+        }
+        // When b_3 is set, disposables is replaced before downloading resumes; stop() calls
+        // dispose only while b_3 is clear.
+        if (disposables.b_3) {
+            disposables = new e.a.d0.a();
+        }
+        running = true;
+        downloadNext(scheduler);
+    }
+
+    @Override
+    public void stop() {
+        // running is cleared before onTaskFinished, so calling stop() again does not report finish
+        // again.
+        if (!disposables.b_3) disposables.dispose();
+        if (running) {
+            running = false;
+            ((DownloadStarter) this).onTaskFinished(cacheBean);
+        }
+        // After clearing, start() returns at once until chapters are queued again.
+        if (!isPendingEmpty()) pendingChapters.clear();
+    }
+
+    public boolean isPendingEmpty() {
+        return pendingChapters.isEmpty();
+    }
+
+    /**
+     * Synchronized on the task, the same lock that guards removals from pendingChapters.
+     */
+    public final synchronized void downloadNext(final v scheduler) {
+        if (isPendingEmpty()) {
+            return;
+        }
+        // noMoreChapters is never reset here, so once it is set, this method does nothing more for
+        // this task.
+        if (!noMoreChapters) {
+            n.create(new PendingChapterSource(this))
+                    .subscribe(new ApiSubscriber() {
+                        @Override
+                        public void onError(Throwable t) {
+                            ((DownloadStarter) CacheTask.this).onTaskFailed(cacheBean);
+                        }
+
+                        @Override
+                        public void onNext(Object o) {
+                            final CacheChapterBean chapter = (CacheChapterBean) o;
+                            if (chapter != null) {
+                                synchronized (CacheTask.this) {
+                                    showNotification(chapter);
+                                    n.create(new CachedChapterSource(chapter))
+                                            .flatMap(new ChapterFetcher(chapter))
+                                            .subscribeOn(scheduler)
+                                            .observeOn(e.a.c0.a.a.b())
+                                            .subscribe(new ChapterDownloadObserver(CacheTask.this, chapter, scheduler));
+                                }
+                            } else {
+                                // Reached when no uncached chapter remains in the queue.
+                                noMoreChapters = true;
+                            }
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Called after each chapter. It does nothing once the task has stopped; otherwise it counts a
+     * success, then either finishes the task or broadcasts progress and fetches the next chapter.
+     */
+    public static void onChapterDone(CacheTask task, v scheduler, boolean success) {
+        if (!task.running) {
+            return;
+        }
+        if (success) task.cacheBean.successCountAdd();
+        if (task.isPendingEmpty()) {
+            task.stop();
+            ((DownloadStarter) task).onTaskFinished(task.cacheBean);
+        } else {
+            Service service = ((DownloadStarter) task).service;
+            Intent intent = new Intent("action.progress.download.action");
+            intent.putExtra("downloadbook", task.cacheBean);
+            service.sendBroadcast(intent);
+            task.downloadNext(scheduler);
+        }
+
+    }
+
+}

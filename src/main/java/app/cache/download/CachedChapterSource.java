@@ -1,0 +1,30 @@
+package app.cache.download;
+
+import com.garsatra.books.bean.CacheChapterBean;
+
+import app.reader.data.BookDao;
+import e.a.p;
+import e.a.q;
+
+/**
+ * Emits the chapter only when it is not cached yet; otherwise it fails with "cached", which
+ * ChapterDownloadObserver counts as done rather than as a failure.
+ */
+public final class CachedChapterSource implements q  {
+    public final CacheChapterBean chapter;
+
+    public CachedChapterSource(CacheChapterBean chapter) {
+        this.chapter = chapter;
+    }
+
+    @Override
+    public final void a(p kill) {
+        if (!BookDao.isCacheChapterCached(chapter)) {
+            kill.onNext(chapter);
+        } else {
+            // An already cached chapter is reported as an error with the message "cached"
+            kill.onError(new Exception("cached"));
+        }
+        kill.onComplete();
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.download;
+
+import com.garsatra.books.bean.CacheChapterBean;
+
+import app.reader.data.BookDao;
+import e.a.p;
+import e.a.q;
+
+import java.util.ArrayList;
+
+public final class PendingChapterSource implements q {
+    public final CacheTask task;
+
+    public PendingChapterSource(CacheTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void a(p kill) {
+        CacheChapterBean chapter = null;
+        // Emits the first chapter that is not cached yet, dropping cached ones from the queue
+        for (CacheChapterBean ch : new ArrayList<>(task.pendingChapters)) {
+            if (!BookDao.isCacheChapterCached(ch)) {
+                chapter = ch;
+                break;
+            } else {
+                synchronized (task) {
+                    task.pendingChapters.remove(ch);
+                }
+            }
+        }
+        // If every pending chapter is already cached, chapter stays null and the queue has been
+        // emptied.
+        kill.onNext(chapter);
+    }
+}

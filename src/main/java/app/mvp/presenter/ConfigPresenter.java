@@ -1,0 +1,212 @@
+package app.mvp.presenter;
+
+import com.garsatra.books.DDApplication;
+import com.garsatra.books.bean.GlobalConfigData;
+import com.garsatra.books.bean.GlobalShareInfo;
+import com.garsatra.books.bean.RemoveAppData;
+import com.garsatra.books.data.RegisterInfo;
+
+import app.api.BookApi;
+import app.network.api.ServerApi;
+import app.config.AppConstants;
+import app.config.AppPrefs;
+import app.data.BookCache;
+import app.mvp.base.BasePresenter;
+import app.mvp.view.ConfigView;
+import app.mvp.view.LifecycleView;
+import app.network.client.RetrofitClient;
+import app.network.client.RetrofitProvider;
+import app.subscriber.ApiSubscriber;
+import app.glide.options.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import support.StringUtils;
+
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for app-wide server configuration. Each lifecycle callback fires its own request.
+ */
+public class ConfigPresenter extends BasePresenter<ConfigView> implements LifecycleView {
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void start() {
+        disposables.dispose();
+    }
+
+    /**
+     * Caches the response under "uninstall_app_list" and does not touch the view. Failures are
+     * only reported.
+     */
+    @Override
+    public void onStart() {
+        RetrofitClient retrofitClient = new RetrofitClient();
+        retrofitClient.createRetrofit("https://api.bookhost.example")
+               .create(BookApi.class)
+               .getPubConfig("del-appname", "android", "store-google", "com.ddread.lbqwyzmqdb")
+               .timeout(180L, TimeUnit.SECONDS)
+               .subscribeOn(Schedulers.c)
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new ApiSubscriber() {
+                   @Override
+                   public void onNext(Object o) {
+                       RemoveAppData removeAppData = (RemoveAppData) o;
+                       // Every successful response overwrites the previous cache entry.
+                       BookCache.getInstance(DDApplication.context)
+                                .put("uninstall_app_list", removeAppData);
+                   }
+
+                   @Override
+                   public void onError(Throwable e) {
+                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/pub/config="), "server_load_fail", "err");
+                   }
+
+                   @Override
+                   public void onSubscribe(Disposable d) {
+                       ConfigPresenter.this.disposables.b(d);
+                   }
+               });
+    }
+
+    @Override
+    public void onResume() {
+        RetrofitProvider retrofitProvider = new RetrofitClient();
+        String deviceId = AppUtils.getDeviceId();
+        String channel = AppConstants.channel;
+        // The device's default time zone id is sent along with the device id and channel at
+        // registration.
+        String timeZoneId = TimeZone.getDefault().getID();
+        retrofitProvider.createRetrofit("https://api.bookhost.example")
+               .create(ServerApi.class)
+               .registerDevice(deviceId, "android", channel, timeZoneId, "token", "com.ddread.lbqwyzmqdb")
+               .timeout(180L, TimeUnit.SECONDS)
+               .subscribeOn(Schedulers.c)
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new ApiSubscriber() {
+                   @Override
+                   public void onNext(Object o) {
+                       RegisterInfo registerInfo = (RegisterInfo) o;
+                       // The registration response is not read; a successful registration only
+                       // triggers showLoading.
+                       view.showLoading();
+                   }
+
+                   @Override
+                   public void onError(Throwable e) {
+                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/dev/regist="), "server_load_fail", "err");
+                   }
+
+                   @Override
+                   public void onSubscribe(Disposable d) {
+                       ConfigPresenter.this.disposables.b(d);
+                   }
+               });
+    }
+
+    @Override
+    public void onStop() {
+        RetrofitClient retrofitClient = new RetrofitClient();
+        retrofitClient.createRetrofit("https://api.bookhost.example")
+               .create(ServerApi.class)
+               .getGlobalConfig("android", "store-google", "com.ddread.lbqwyzmqdb", AppUtils.getVersionCode(), AppUtils.getVersionName())
+               .timeout(180L, TimeUnit.SECONDS)
+               .subscribeOn(Schedulers.c)
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new ApiSubscriber() {
+                   @Override
+                   public void onNext(final Object o) {
+                       GlobalConfigData globalConfigData = (GlobalConfigData) o;
+                       // store the server-side settings in the preferences
+                       if (globalConfigData.data != null && globalConfigData.data.app_info != null) {
+                           final String baiduZipUrl = globalConfigData.data.tts_res;
+                           final AppPrefs prefs = AppPrefs.getInstance();
+                           // tts_res is stored before app_info is read, so it is always stored
+                           // whenever this block runs.
+                           prefs.editor.putString("key_baidu_zip_url", baiduZipUrl);
+                           // Each key is committed on its own, so a failure partway leaves the
+                           // earlier keys already saved.
+                           prefs.editor.commit();
+                           if (globalConfigData.data.app_info != null) {
+                               final String baiduAppId = globalConfigData.data.app_info.tts_appid;
+                               final AppPrefs instance2 = AppPrefs.getInstance();
+                               instance2.editor.putString("key_baidu_appid", baiduAppId);
+                               instance2.editor.commit();
+                               final String baiduAppkey = globalConfigData.data.app_info.tts_appkey;
+                               final AppPrefs instance3 = AppPrefs.getInstance();
+                               instance3.editor.putString("key_baidu_appkey", baiduAppkey);
+                               instance3.editor.commit();
+                               final String baiduSecret = globalConfigData.data.app_info.tts_secret;
+                               final AppPrefs instance4 = AppPrefs.getInstance();
+                               instance4.editor.putString("key_baidu_appsecret", baiduSecret);
+                               instance4.editor.commit();
+                               final int isShowUpdate = globalConfigData.data.app_info.up_type;
+                               final AppPrefs instance5 = AppPrefs.getInstance();
+                               instance5.editor.putInt("key_update_app_switch", isShowUpdate);
+                               instance5.editor.commit();
+                               final int updVc = globalConfigData.data.app_info.up_vc;
+                               final AppPrefs instance6 = AppPrefs.getInstance();
+                               instance6.editor.putInt("key_update_version_code", updVc);
+                               instance6.editor.commit();
+                               final String updDesc = globalConfigData.data.app_info.up_info;
+                               final AppPrefs instance7 = AppPrefs.getInstance();
+                               instance7.editor.putString("key_update_desc", updDesc);
+                               instance7.editor.commit();
+                               final String updUrl = globalConfigData.data.app_info.up_url;
+                               final AppPrefs instance8 = AppPrefs.getInstance();
+                               instance8.editor.putString("key_update_url", updUrl);
+                               instance8.editor.commit();
+                               final String updPkgName = globalConfigData.data.app_info.up_appname;
+                               final AppPrefs instance9 = AppPrefs.getInstance();
+                               instance9.editor.putString("key_gp_pkg_name", updPkgName);
+                               instance9.editor.commit();
+                               final int adConfig = globalConfigData.data.read_ad_page;
+                               final AppPrefs instance10 = AppPrefs.getInstance();
+                               instance10.editor.putInt("key_centera_page_config", adConfig);
+                               instance10.editor.commit();
+                               final GlobalShareInfo shareInfo = globalConfigData.data.share_info;
+                               if (shareInfo != null) {
+                                   final String descUrl = shareInfo.text;
+                                   final AppPrefs instance11 = AppPrefs.getInstance();
+                                   instance11.editor.putString("key_share_desc", descUrl);
+                                   instance11.editor.commit();
+                                   // For share type 0, the share URL is built from shareInfo.name
+                                   // as a Play Store link. For example, name "x" gives
+                                   // details?id=x&referrer=utm_source%3Dgoogle, where %% in the
+                                   // format string produces a literal %. Any other type uses
+                                   // shareInfo.url directly.
+                                   if (shareInfo.type == 0) {
+                                       final String shareName = shareInfo.name;
+                                       final String gpShareUrl = String.format("https://play.google.com/store/apps/details?id=%s&referrer=utm_source%%3D%s", shareName, "google");
+                                       final AppPrefs instance12 = AppPrefs.getInstance();
+                                       instance12.editor.putString("key_share_url", gpShareUrl);
+                                       instance12.editor.commit();
+                                   } else {
+                                       final String shareUrl = shareInfo.url;
+                                       final AppPrefs instance12 = AppPrefs.getInstance();
+                                       instance12.editor.putString("key_share_url", shareUrl);
+                                       instance12.editor.commit();
+                                   }
+                               }
+                           }
+                       }
+                       // Called even when data is null, so showConfig must accept partial or empty
+                       // config.
+                       view.showConfig(globalConfigData);
+                   }
+
+                   @Override
+                   public void onError(Throwable e) {
+                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/pub/global="), "server_load_fail", "err");
+                   }
+
+                   @Override
+                   public void onSubscribe(Disposable d) {
+                       ConfigPresenter.this.disposables.b(d);
+                   }
+               });
+    }
+}

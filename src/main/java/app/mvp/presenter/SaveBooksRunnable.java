@@ -1,0 +1,22 @@
+package app.mvp.presenter;
+
+import app.db.BookmarkManager;
+import org.greenrobot.greendao.AbstractDao;
+
+import java.util.List;
+
+public final class SaveBooksRunnable implements Runnable {
+    public final List books;
+
+    public SaveBooksRunnable(List books) {
+        this.books = books;
+    }
+
+    @Override
+    public final void run() {
+        AbstractDao dao = BookmarkManager.getInstance().booksDao;
+        // Writes the whole list in one call; the list is held by reference, so later changes by
+        // the caller are what get saved.
+        dao.j(this.books, true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.reader.data;
+
+import com.garsatra.books.bean.RecommendBook;
+
+import java.util.ArrayList;
+
+public final class BookDownloadTask implements Runnable {
+    public final RecommendBook book;
+
+    public BookDownloadTask(RecommendBook book) {
+        this.book = book;
+    }
+
+    @Override
+    public final void run() {
+        RecommendBook current = this.book;
+        // The cast requires the DAO to return an ArrayList. Index 29 is the thirtieth entry.
+        ArrayList<RecommendBook> books = (ArrayList<RecommendBook>) BookDao.listRecentRecommendBooks();
+        // Keep at most 30 entries: drop the last one before adding the new book.
+        if (books.size() >= 30) {
+            RecommendBook recommendBook = books.get(29);
+            HistoryDbManager.getDaoSession().recommendBookDao.d(recommendBook);
+        }
+        // The new book is passed to the DAO whether or not an entry was removed.
+        HistoryDbManager.getDaoSession().recommendBookDao.i(current);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers;
+
+import d.c.a.dialog.DownloadDialog;
+import com.garsatra.books.activity.ReadActivity;
+
+/**
+ * Download dialog callback holding the reader activity.
+ */
+public class ReadActivityCallback implements DownloadDialog.Callback {
+    public final ReadActivity activity;
+
+    public ReadActivityCallback(ReadActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.reader.books.data.BookDao;
+import app.reader.books.data.ReadHistoryManager;
+import d.c.a.dialog.DeleteBookDialog;
+import com.garsatra.books.activity.ReadHistoryActivity;
+
+import java.nio.charset.Charset;
+
+/**
+ * Clears the stored read history and the on-screen list, then shows the empty view.
+ */
+public final class ReadHistoryClearCallback implements DeleteBookDialog.ConfirmCallback {
+    public final ReadHistoryActivity activity;
+
+    @Override
+    public final void onConfirm() {
+        // forces BookDao class initialisation
+        Charset charset = BookDao.CHARSET;
+        ReadHistoryManager.getInstance().readHistoryDao.deleteAll();
+        // The list is cleared before notifying the adapter so the view refreshes as empty.
+        activity.mHistoryList.clear();
+        activity.mAdapter.notifyDataSetChanged();
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    public ReadHistoryClearCallback(ReadHistoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.garsatra.books.activity.ReadActivity;
+import com.garsatra.books.bean.BookMark;
+
+import d.c.a.dialog.BookmarkDialog;
+import app.glide.options.AppUtils;
+import app.mvp.view.ReadView;
+
+/**
+ * Click handler for the reader menu's add-bookmark entry; it builds a bookmark from the current
+ * reading position and opens the bookmark dialog.
+ */
+public final class ReadMenuAddMarkListener implements View.OnClickListener {
+  public final ReadActivity activity;
+  public final PopupWindow popupWindow;
+  
+  public ReadMenuAddMarkListener(ReadActivity paramReadActivity, PopupWindow paramPopupWindow)
+  {
+    this.activity = paramReadActivity;
+    this.popupWindow = paramPopupWindow;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ReadActivity activity = this.activity;
+    PopupWindow popupWindow = this.popupWindow;
+    AppUtils.reportEvent("reader_menu_more_click", "type", "add_collect");
+    // The read menu is hidden before the dialog opens, whether or not a book is loaded.
+    activity.hideReadMenu();
+    // With no book loaded no bookmark is built, but the popup is still dismissed below.
+    if (((ReadView) activity.presenter).getBook() != null) {
+      BookMark mark = new BookMark();
+      mark.setBookName(((ReadView) activity.presenter).getBook().bookName);
+      mark.setChapterIndex(((ReadView) activity.presenter).getBook().getDurChapter());
+      mark.setPageIndex(((ReadView) activity.presenter).getBook().getDurChapterPage());
+      mark.setChapterName(((ReadView) activity.presenter).getBook().getDurChapterName());
+      mark.setBookContent(activity.readerLoader.getContent());
+      // The third argument is true here and false on the long-press edit path, so it separates
+      // adding from modifying.
+      BookmarkDialog dialog = new BookmarkDialog(activity, mark, true);
+      dialog.setCallback(new ReadBookmarkCallback(activity));
+      dialog.show();
+    }
+    // The popup is always dismissed, even when no dialog was shown.
+    popupWindow.dismiss();
+  }
+}

@@ -1,0 +1,180 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.common.text.util.StringUtils;
+import app.reader.books.data.BookDao;
+import app.reader.books.data.ReadProgressManager;
+import app.mvp.view.ReadView;
+import app.reader.books.prefs.AppPrefs;
+import app.tts.SpeechPlayer;
+import app.glide.options.AppUtils;
+import com.garsatra.books.activity.ReadActivity;
+import com.garsatra.books.bean.BookChapterBean;
+import com.garsatra.books.bean.RecommendBook;
+import com.garsatra.books.view.page.ReaderLoader;
+import com.garsatra.books.view.page.TxtChapter;
+
+import java.util.List;
+
+/**
+ * Receives chapter, page and page-count events from the reader loader and keeps the book, UI and
+ * saved progress in step.
+ */
+public class ReaderLoaderCallback implements ReaderLoader.Callback {
+    public final ReadActivity activity;
+
+    public ReaderLoaderCallback(ReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public List<BookChapterBean> getChapterList() {
+        return ((ReadView) this.activity.mPresenter).getChapterList();
+    }
+
+    @Override
+    public void onCategoryFinish(List<BookChapterBean> list) {
+        ((ReadView) this.activity.mPresenter).setChapterList(list);
+        ((ReadView) this.activity.mPresenter).getCurrentBook().setChapterListSize(list.size());
+        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapterName(list.get(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapter()).getDurChapterName());
+        ((ReadView) this.activity.mPresenter).getCurrentBook().setLastChapterName(list.get(((ReadView) this.activity.mPresenter).getChapterList().size() - 1).getDurChapterName());
+        ((ReadView) this.activity.mPresenter).showPreviousChapter();
+    }
+
+    @Override
+    public void onChapterChange(int pos) {
+        // Ignores positions past the end of the chapter list and an empty list.
+        if (!((ReadView) this.activity.mPresenter).getChapterList().isEmpty() && pos < ((ReadView) this.activity.mPresenter).getChapterList().size()) {
+            RecommendBook book = ((ReadView) this.activity.mPresenter).getCurrentBook();
+            if (book == null) {
+                return;
+            }
+            // The event is logged only when the chapter actually changes, not on a repeat of the
+            // same position.
+            if (this.activity.mCurrentChapterIndex != pos) {
+                AppUtils.trackEventWithTwoParams("reader_chapter_show", "book_id", book._id, "book_name", book.bookName);
+            }
+            this.activity.mCurrentChapterIndex = pos;
+            this.activity.mReaderLoader.getContentUnRead();
+            ReadActivity readActivity = this.activity;
+            if (readActivity.mSpeechPlayer != null) {
+                // Restarts the speech offset when nothing of the chapter has been read yet.
+                if (readActivity.mReaderLoader.getReadTextLength() == 0) {
+                    this.activity.mSpeechPlayer.charOffset = 0;
+                }
+            }
+            book.setDurChapterName(((BookChapterBean) ((ReadView) this.activity.mPresenter).getChapterList().get(pos)).getDurChapterName());
+            this.activity.binding.titleView.setText(book.bookName);
+            // A one-chapter book disables both buttons; otherwise the first chapter has no
+            // previous and the last has no next.
+            if (((ReadView) this.activity.mPresenter).getCurrentBook().chaptersCount == 1) {
+                this.activity.binding.bottomBar.setTvPre(false);
+                this.activity.binding.bottomBar.setTvNext(false);
+            } else if (pos == 0) {
+                this.activity.binding.bottomBar.setTvPre(false);
+                this.activity.binding.bottomBar.setTvNext(true);
+            } else if (pos == book.chaptersCount - 1) {
+                this.activity.binding.bottomBar.setTvPre(true);
+                this.activity.binding.bottomBar.setTvNext(false);
+            } else {
+                this.activity.binding.bottomBar.setTvPre(true);
+                this.activity.binding.bottomBar.setTvNext(true);
+            }
+            boolean showChapterTitle = false;
+            if (!SpeechPlayer.reading) {
+                ReadActivity readActivity3 = this.activity;
+                // The chapter title banner shows only when speech is not reading and enough pages
+                // were turned since it was last shown.
+                if (readActivity3.mChapterLoaded && readActivity3.mPageTurnCount >= readActivity3.mPageTurnThreshold) {
+                    showChapterTitle = true;
+                }
+            }
+            if (showChapterTitle) {
+                ReadActivity readActivity4 = this.activity;
+                RecommendBook currentBook = ((ReadView) readActivity4.mPresenter).getCurrentBook();
+                if (currentBook != null) {
+                    this.activity.binding.chapterTitleView.showTop(!readActivity4.isStatusBarHidden());
+                    this.activity.binding.chapterTitleView.setVisibility(View.VISIBLE);
+                    this.activity.binding.chapterTitleView.setCenterBackground(readActivity4.mReaderConfig.getTextBackground(readActivity4));
+                    this.activity.binding.chapterTitleView.setChapterTitleAndCurrChapter(StringUtils.appendAndBuild(StringUtils.startBuilder("《"), currentBook.bookName, "》"), readActivity4.mReaderLoader.getCurrentChapter());
+                    // The turn count is reset so the banner waits for the threshold again.
+                    readActivity4.mPageTurnCount = 0;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageChange(int chapter, int page, boolean hasNext, List<String> list) {
+        boolean samePage = true;
+        // A page counts as new when either the chapter or the page index differs from the last one
+        // seen.
+        if (chapter != this.activity.mLastChapter || page != this.activity.mLastPage) {
+            samePage = false;
+        }
+        ReadActivity readActivity = this.activity;
+        // Turns are counted only after the first page change, so the initial load does not add a
+        // turn.
+        if (readActivity.mChapterLoaded && !samePage) {
+            ReadActivity readActivity2 = this.activity;
+            readActivity2.mPageTurnCount++;
+        }
+        if (!samePage) {
+            this.activity.mChapterLoaded = true;
+        }
+        ReadActivity readActivity3 = this.activity;
+        readActivity3.mLastPage = page;
+        readActivity3.mLastChapter = chapter;
+        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapter(chapter);
+        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapterPage(page);
+        ((ReadView) this.activity.mPresenter).showPreviousChapter();
+        // The progress bar update is posted to run on the bar's own message queue.
+        this.activity.binding.bottomBar.getReadProgress().post(new ProgressUpdateTask(this, chapter));
+        if (SpeechPlayer.reading) {
+            String content = this.activity.mReaderLoader.getContent();
+            // Speech restarts only when the page content differs from what is already being read.
+            if (content != null && !content.equals(SpeechPlayer.text)) {
+                SpeechPlayer.text = this.activity.mReaderLoader.getContent();
+                if (this.activity.mSpeechPlayer != null) {
+                    this.activity.mSpeechPlayer.startReading();
+                }
+            }
+        }
+        RecommendBook currentBook2 = ((ReadView) this.activity.mPresenter).getCurrentBook();
+        if (currentBook2 != null) {
+            int chapter2 = currentBook2.durChapter;
+            // Chapter 0 is stored as 1, so the first two chapters save the same value.
+            if (currentBook2.durChapter == 0) {
+                chapter2 = 1;
+            }
+            ReadProgressManager progressManager = ReadProgressManager.getInstance();
+            String bookId = currentBook2._id;
+            // The prefs writes are held under the progress manager lock so the three keys are
+            // written together.
+            synchronized (progressManager) {
+                AppPrefs prefs = AppPrefs.getInstance();
+                prefs.putInt(bookId + "_chapter", chapter2);
+                prefs.putInt(bookId + "_startPosition", 1);
+                prefs.putInt(bookId + "_endPosition", 1);
+            }
+            // The book is persisted only when it is on the bookshelf.
+            if (BookDao.isInBookshelf(currentBook2._id)) {
+                BookDao.saveBook(currentBook2);
+            }
+        }
+    }
+
+    @Override
+    public void onPageCountChange(int count) {
+        // The bar runs 0 to count-1; a count of 0 gives a max of 0, never negative.
+        this.activity.binding.bottomBar.getReadProgress().setMax(Math.max(0, count - 1));
+        this.activity.binding.bottomBar.getReadProgress().setProgress(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapter());
+        // Dragging is disabled while the chapter is loading or failed.
+        if (this.activity.mReaderLoader.getPageStatus() == TxtChapter.Status.LOADING || this.activity.mReaderLoader.getPageStatus() == TxtChapter.Status.ERROR) {
+            this.activity.binding.bottomBar.getReadProgress().setEnabled(false);
+        } else {
+            this.activity.binding.bottomBar.getReadProgress().setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.handlers;
+
+import android.media.AudioManager;
+
+import app.tts.SpeechPlayer;
+import app.glide.options.AppUtils;
+import com.ddread.reader.R;
+import com.garsatra.books.activity.ReadActivity;
+
+/**
+ * Stops the animation and, when a speech player exists, starts reading the current content aloud.
+ */
+public final class VolumeCheckTask implements Runnable {
+    public final ReadActivity activity;
+
+    @Override
+    public final void run() {
+        activity.mAnimationView.stopAnimation();
+        if (activity.mSpeechPlayer != null) {
+            // Key page turning is disabled while speech reading runs.
+            activity.mReaderConfig.setCanKeyTurn(false);
+            AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+            // warn when the media volume is below 20%
+            if (audioManager != null
+                    && (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3) < 0.2F) {
+                AppUtils.showToast(activity.getString(R.string.please_turn_volume));
+            }
+            activity.mReaderLoader.getContentUnRead();
+            // The shared text must be set before startReading so the player reads the current
+            // content.
+            SpeechPlayer.text = activity.mReaderLoader.getContent();
+            activity.mSpeechPlayer.startReading();
+        }
+    }
+
+    public VolumeCheckTask(ReadActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.garsatra.books.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a search result book item; it holds no view fields.
+ */
+public final class ItemSearchBookBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

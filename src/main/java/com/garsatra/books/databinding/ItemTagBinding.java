@@ -1,0 +1,18 @@
+package com.garsatra.books.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a tag item; it holds no view fields.
+ */
+public final class ItemTagBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

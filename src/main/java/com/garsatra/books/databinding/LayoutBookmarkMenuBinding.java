@@ -1,0 +1,18 @@
+package com.garsatra.books.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the bookmark menu layout; it declares no view fields at all.
+ */
+public final class LayoutBookmarkMenuBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

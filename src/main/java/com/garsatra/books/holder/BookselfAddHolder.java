@@ -1,0 +1,22 @@
+package com.garsatra.books.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.umeng.umcrash.R;
+
+/**
+ * Holder for the bookshelf add tile. Its id comes from the com.umeng.umcrash R class, not the app
+ * R class.
+ */
+public class BookselfAddHolder extends RecyclerView.ViewHolder {
+    public View add;
+
+    public BookselfAddHolder(@NonNull View itemView) {
+        super(itemView);
+        // If the inflated layout has no view with this id, add is null.
+        add = itemView.findViewById(R.id.add);
+    }
+}

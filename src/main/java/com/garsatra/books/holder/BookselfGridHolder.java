@@ -1,0 +1,38 @@
+package com.garsatra.books.holder;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddread.app.R;
+
+/**
+ * Caches the bookshelf grid cell views. Ids are drawn from three different R classes, so each
+ * lookup depends on that library's id.
+ */
+public class BookselfGridHolder extends RecyclerView.ViewHolder {
+
+    public View layoutContent;
+    public ImageView ivCover, ivTop, ivUpdate, ivMask;
+    public TextView tvRecentRead, tvBookTitle, tvChapter;
+    public CheckBox checkBox;
+
+    public BookselfGridHolder(@NonNull View itemView) {
+        super(itemView);
+        layoutContent = itemView.findViewById(R.id.item_layout);
+        ivCover = itemView.findViewById(R.id.cover);
+        // The top id is taken from androidx.browser.R, so it must match the id used in the layout.
+        ivTop = itemView.findViewById(androidx.browser.R.id.top);
+        ivUpdate = itemView.findViewById(R.id.update);
+        ivMask = itemView.findViewById(R.id.mask);
+        tvRecentRead = itemView.findViewById(R.id.recentRead);
+        tvBookTitle = itemView.findViewById(R.id.bookself_title);
+        tvChapter = itemView.findViewById(R.id.bookself_chapter);
+        // The checkbox id comes from com.umeng.umcrash.R, not com.ddread.app.R.
+        checkBox = itemView.findViewById(com.umeng.umcrash.R.id.checkbox);
+    }
+}

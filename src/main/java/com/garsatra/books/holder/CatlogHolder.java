@@ -1,0 +1,28 @@
+package com.garsatra.books.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddread.app.R;
+
+/**
+ * Caches the catalog row views, including a selector view that can be toggled per item.
+ */
+public class CatlogHolder extends RecyclerView.ViewHolder {
+
+    public ImageView ovalImg;
+    public TextView tvName;
+    public View selector;
+    public View layout;
+
+    public CatlogHolder(View itemView) {
+        super(itemView);
+        ovalImg = itemView.findViewById(R.id.oval);
+        tvName = itemView.findViewById(R.id.tv_name);
+        selector = itemView.findViewById(R.id.item_selector);
+        layout = itemView.findViewById(R.id.layout_catlog);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garsatra.books.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddread.app.R;
+
+/**
+ * Caches a hot search keyword chip. Its ids match TagsHolder.
+ */
+public class SearchKeysHolder extends RecyclerView.ViewHolder {
+    public TextView tvName;
+    public View layout;
+    public SearchKeysHolder(View itemView) {
+        super(itemView);
+        tvName  = itemView.findViewById(R.id.tv_name);
+        layout = itemView.findViewById(R.id.hot_layout);
+    }
+}

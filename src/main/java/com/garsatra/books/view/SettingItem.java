@@ -1,0 +1,109 @@
+package com.garsatra.books.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+
+import com.ddread.lbqwyzmqdb.R;
+
+public class SettingItem extends RelativeLayout {
+    public TextView titleTv;
+    public TextView descTv;
+    public TextView rightTv;
+    public ImageView rightIv;
+
+    public SettingItem(Context context) {
+        this(context, null);
+    }
+
+    public SettingItem(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SettingItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    public void init(Context context, AttributeSet attrs) {
+        LayoutInflater.from(context).inflate(R.layout.item_setting, this);
+        titleTv = findViewById(R.id.tv_title);
+        descTv = findViewById(R.id.tv_desc);
+        rightTv = findViewById(R.id.tv_right);
+        rightIv = findViewById(R.id.iv_arrow);
+        // Attributes are read by raw index rather than R.styleable constants, so these indices
+        // must follow the order of the SettingItem styleable: 0 desc, 1 right text, 2 right icon,
+        // 3 title.
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.garsatra.books.R.styleable.SettingItem, 0, 0);
+        try {
+            final int titleId = typedArray.getResourceId(3, 0);
+            final int descId = typedArray.getResourceId(0, 0);
+            final int rightDescId = typedArray.getResourceId(1, 0);
+            // The right icon defaults to the arrow when the attribute is absent; the text
+            // attributes default to 0, which the setters treat as "leave the layout text as is".
+            final int rightIconId = typedArray.getResourceId(2, R.mipmap.ic_arrow);
+            setTitle(titleId);
+            setDesc(descId);
+            setRightDesc(rightDescId);
+            setRightIcon(rightIconId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // Recycled in finally so the TypedArray is returned even when applying an attribute
+            // throws.
+            typedArray.recycle();
+        }
+    }
+
+    public void setTitle(@StringRes int titleId) {
+        // 0 means no resource, so the current text is kept instead of calling setText(0).
+        if (titleId == 0)
+            return;
+        titleTv.setText(titleId);
+    }
+
+    public void setDesc(@StringRes int descId) {
+        if (descId == 0) return;
+        descTv.setText(descId);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+
+        // Only the disabled case changes colour; enabling again does not restore the original
+        // title colour.
+        if (!enabled) {
+            titleTv.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_text_disable));
+        }
+
+    }
+
+    public void setRightDesc(@StringRes int rightDescId) {
+        if (rightDescId == 0)
+            return;
+        rightTv.setText(rightDescId);
+    }
+
+    public void setRightDesc(String rightDesc) {
+        // A null string leaves the current text in place; an empty string clears it.
+        if (rightDesc == null)
+            return;
+        rightTv.setText(rightDesc);
+    }
+
+    /**
+     * Unlike the text setters, 0 is passed straight through to setImageResource.
+     */
+    public void setRightIcon(@DrawableRes int rightIconId) {
+        rightIv.setImageResource(rightIconId);
+    }
+}

@@ -1,0 +1,31 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import app.reader.core.handlers.CacheDialogCallback;
+import app.mvp.view.ReadView;
+import app.glide.options.AppUtils;
+
+/**
+ * Caches every chapter, from the first through the last.
+ */
+public final class CacheAllListener
+        implements View.OnClickListener {
+    public final CacheDialog dialog;
+    public final CacheDialog.Callback callback;
+
+    @Override
+    public final void onClick(View view) {
+        CacheDialog cacheDia = this.dialog;
+        CacheDialog.Callback callbackFi = this.callback;
+        CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
+        AppUtils.trackEventWithOneParam("reader_cache_click", "type", "all");
+        ((ReadView) readActivity.activity.presenter).updateProgress(1, readActivity.chapterIndex);
+        cacheDia.dismiss();
+    }
+
+    public CacheAllListener(CacheDialog cacheDialog, CacheDialog.Callback callbackFi) {
+        dialog = cacheDialog;
+        callback = callbackFi;
+    }
+}

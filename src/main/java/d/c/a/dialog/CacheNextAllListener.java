@@ -1,0 +1,34 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import app.reader.core.handlers.CacheDialogCallback;
+import app.mvp.view.ReadView;
+import app.glide.options.AppUtils;
+
+/**
+ * Caches from the current chapter through the last one.
+ */
+public final class CacheNextAllListener
+        implements View.OnClickListener {
+    public final CacheDialog dialog;
+    public final CacheDialog.Callback callback;
+
+    @Override
+    public final void onClick(View view) {
+        CacheDialog cacheDia = this.dialog;
+        CacheDialog.Callback callbackFi = this.callback;
+
+        CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
+        // The range starts at the book's current chapter, so earlier chapters are not included.
+        int currentChapterIndex = ((ReadView) readActivity.activity.presenter).getCurrentBook().getDurChapter();
+        AppUtils.trackEventWithOneParam("reader_cache_click", "type", "next_all");
+        ((ReadView) readActivity.activity.presenter).updateProgress(currentChapterIndex, readActivity.chapterIndex);
+        cacheDia.dismiss();
+    }
+
+    public CacheNextAllListener(CacheDialog cacheDialog, CacheDialog.Callback callbackFi) {
+        dialog = cacheDialog;
+        callback = callbackFi;
+    }
+}

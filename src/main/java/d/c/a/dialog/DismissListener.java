@@ -1,0 +1,19 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the bookmark dialog without calling any callback.
+ */
+public final class DismissListener implements View.OnClickListener {
+    public final BookmarkDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+
+    public DismissListener(BookmarkDialog bookmarkDialog) {
+        this.dialog = bookmarkDialog;
+    }
+}

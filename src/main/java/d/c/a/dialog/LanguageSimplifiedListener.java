@@ -1,0 +1,37 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import com.garsatra.books.activity.SettingActivity;
+import com.hwangjr.rxbus.RxBus;
+
+import app.ui.handlers.SettingListener;
+import d.c.a.storage.FileUtils;
+import app.core.base.util.AppConstants;
+
+/**
+ * Switches to simplified script: updates the in-memory language, persists it, refreshes settings
+ * and broadcasts a recreate.
+ */
+public final class LanguageSimplifiedListener implements View.OnClickListener {
+    public final LanguageDialog dialog;
+    public final LanguageDialog.Callback callback;
+
+    public LanguageSimplifiedListener(LanguageDialog dialog, LanguageDialog.Callback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // "zh" is the only value LanguageDialog treats as simplified, so this exact string must be
+        // used.
+        AppConstants.language = "zh";
+        FileUtils.setLanguage("zh");
+        // The callback must be a SettingListener or the cast throws.
+        SettingActivity activity = ((SettingListener) this.callback).activity;
+        activity.refreshLanguage();
+        RxBus.get().post("recreate", Boolean.FALSE);
+        this.dialog.dismiss();
+    }
+}

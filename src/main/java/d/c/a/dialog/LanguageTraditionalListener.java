@@ -1,0 +1,37 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import com.garsatra.books.activity.SettingActivity;
+import com.hwangjr.rxbus.RxBus;
+
+import app.ui.handlers.SettingListener;
+import d.c.a.storage.FileUtils;
+import app.core.base.util.AppConstants;
+
+/**
+ * Switches to traditional script: updates the in-memory language, persists it, refreshes settings
+ * and broadcasts a recreate.
+ */
+public final class LanguageTraditionalListener implements View.OnClickListener {
+    public final LanguageDialog dialog;
+    public final LanguageDialog.Callback callback;
+
+    public LanguageTraditionalListener(LanguageDialog dialog, LanguageDialog.Callback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The in-memory value is set alongside the stored one so LanguageDialog, which reads
+        // AppConstants.language, reflects it without reloading.
+        AppConstants.language = "rTW";
+        FileUtils.setLanguage("rTW");
+        // The callback must be a SettingListener or the cast throws.
+        SettingActivity activity = ((SettingListener) this.callback).activity;
+        activity.refreshLanguage();
+        RxBus.get().post("recreate", Boolean.FALSE);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package d.c.a.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ddread.lbqwyzmqdb.R;
+import com.garsatra.books.activity.ErrorActivity;
+
+import app.reader.core.config.AppPrefs;
+import app.reader.core.market.MarketLauncher;
+import app.glide.options.AppUtils;
+
+/**
+ * Records that the rating button was used, then sends the user either to the store page or to the
+ * feedback screen.
+ */
+public final class RatingClickListener
+        implements View.OnClickListener {
+    public final RatingDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        RatingDialog ratingDia = this.dialog;
+        AppPrefs appPrefs = AppPrefs.getInstance();
+        // The flag is committed before any navigation, so it is stored even if starting the
+        // activity fails.
+        appPrefs.editor.putBoolean("key_has_click_rating", true);
+        appPrefs.editor.commit();
+        if (ratingDia.ratingBar.getRating() == 5.0f) {
+            Context context = ratingDia.getContext();
+            MarketLauncher.getInstance();
+            try {
+                Uri uri = Uri.parse("market://details?id=com.ddread.lbqwyzmqdb");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                AppUtils.showToast(context.getString(R.string.no_gp));
+            }
+        } else {
+            Context context = ratingDia.getContext();
+            Intent intent = new Intent(context, ErrorActivity.class);
+            intent.putExtra("key_feedback", true);
+            context.startActivity(intent);
+        }
+        ratingDia.dismiss();
+    }
+
+    public RatingClickListener(RatingDialog ratingDialog) {
+        dialog = ratingDialog;
+    }
+}

@@ -1,0 +1,38 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import com.garsatra.books.fragment.base.BaseFragment;
+
+import app.reader.core.config.AppPrefs;
+import app.ui.listener.BookselfCallback;
+import app.mvp.view.RecommendView;
+
+/**
+ * Stores sort method 1 and refreshes the bookshelf.
+ */
+public final class SortMethod1Listener
+        implements View.OnClickListener {
+    public final SortDialog dialog;
+    public final SortDialog.Callback callback;
+
+    @Override
+    public final void onClick(View view) {
+        SortDialog sortDia = this.dialog;
+        SortDialog.Callback callbackFi = this.callback;
+        AppPrefs appPrefs = AppPrefs.getInstance();
+        // Same key that FileUtils.getSortMethod reads.
+        appPrefs.editor.putInt("key_sort_method", 1);
+        appPrefs.editor.commit();
+        // The callback must be a BookselfCallback whose fragment presenter is a RecommendView, or
+        // the casts throw.
+        BaseFragment fragment = ((BookselfCallback) callbackFi).fragment;
+        ((RecommendView) fragment.presenter).refreshBooks();
+        sortDia.dismiss();
+    }
+
+    public SortMethod1Listener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
+        dialog = sortDialog;
+        callback = callbackFi;
+    }
+}

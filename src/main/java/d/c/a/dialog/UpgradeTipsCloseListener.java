@@ -1,0 +1,38 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import app.reader.core.report.ReportManager;
+import d.c.a.storage.FileUtils;
+import app.glide.options.AppUtils;
+
+/**
+ * Handles closing the tips dialog, logging it as a delete tip or an upgrade tip.
+ */
+public final class UpgradeTipsCloseListener
+        implements View.OnClickListener {
+    public final UpgradeDialog dialog;
+    public final UpgradeDialog.Callback callback;
+
+    @Override
+    public final void onClick(View view) {
+        UpgradeDialog d = this.dialog;
+        // A lastProgress of 1005 marks the delete-tips case; any other value is logged as an
+        // upgrade tip.
+        boolean isDelete = d.lastProgress == 1005;
+        if (isDelete) {
+            AppUtils.trackEventWithOneParam("delete_tips_click", "type", "close");
+        } else {
+            // The update switch value is logged as text, for example "-1" when the key was never
+            // set.
+            AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", String.valueOf(FileUtils.getUpdateAppSwitch()), "type", "cancel");
+        }
+        ReportManager.getInstance().onTipsDismissed();
+        d.dismiss();
+    }
+
+    public UpgradeTipsCloseListener(UpgradeDialog upgradeDialog, UpgradeDialog.Callback l) {
+        dialog = upgradeDialog;
+        callback = l;
+    }
+}

@@ -1,0 +1,28 @@
+package d.c.a.dialog;
+
+import android.view.View;
+
+import app.glide.options.AppUtils;
+import app.core.base.manager.ReportManager;
+
+/**
+ * Cancel handler for a DownloadDialog: logs the tap, cancels the report manager, then dismisses.
+ */
+public final class VoiceTipsCancelListener implements View.OnClickListener {
+    public final DownloadDialog dialog;
+    public final DownloadDialog.Callback callback;
+
+    public VoiceTipsCancelListener(DownloadDialog dialog, DownloadDialog.Callback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The event name and its "cancel" type value are sent as written; analytics queries depend
+        // on the exact strings.
+        AppUtils.logEvent("reader_vioce_tips_click", "type", "cancel");
+        ReportManager.getInstance().cancel();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package d.c.a.reader.rx;
+
+import app.reader.data.BookmarkManager;
+
+import java.util.List;
+
+public final class ChapterListSaver implements Runnable {
+    public final List chapterList;
+
+    public ChapterListSaver(List list) {
+        this.chapterList = list;
+    }
+
+    /**
+     * Stores the whole chapter list through the chapter DAO; the second argument is passed as
+     * true.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        List list = this.chapterList;
+        g.a.a.a aVar = BookmarkManager.getDaoSession().chapterDao;
+        aVar.getClass();
+        aVar.j(list, true);
+    }
+}

@@ -1,0 +1,14 @@
+package d.c.a.storage;
+
+import app.reader.core.config.AppPrefs;
+
+public class ColorPrefs {
+
+    /**
+     * Key is "textColor" followed by the index, for example "textColor3"; defaults to 0.
+     */
+    public static int getTextColor(int index) {
+        return AppPrefs.getInstance().getInt("textColor" + index, 0);
+    }
+
+}
