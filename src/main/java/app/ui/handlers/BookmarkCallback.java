@@ -3,7 +3,7 @@ package app.ui.handlers;
 import d.c.a.dialog.BookmarkDialog;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
-import com.ddread.reader.R;
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.ReadActivity;
 import com.garsatra.books.bean.BookMark;
 

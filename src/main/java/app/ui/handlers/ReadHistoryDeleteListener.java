@@ -4,7 +4,7 @@ import android.view.View;
 
 import d.c.a.dialog.DeleteBookDialog;
 import app.glide.options.AppUtils;
-import com.ddread.reader.R;
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.ReadHistoryActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 
 import app.tts.SpeechPlayer;
 import app.glide.options.AppUtils;
-import com.ddread.reader.R;
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.ReadActivity;
 
 /**

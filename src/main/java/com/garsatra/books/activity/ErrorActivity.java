@@ -141,8 +141,8 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                 missingId = R.id.feedback_layout;
                                 LinearLayout feedbackLayout = (LinearLayout) root.findViewById(R.id.feedback_layout);
                                 if (feedbackLayout != null) {
-                                    missingId = androidx.room.R.id.title;
-                                    TextView title = (TextView) root.findViewById(androidx.room.R.id.title);
+                                    missingId = com.ddread.lbqwyzmqdb.R.id.title;
+                                    TextView title = (TextView) root.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                                     if (title != null) {
                                         missingId = R.id.tv_chapter_name;
                                         TextView tvChapterName = (TextView) root.findViewById(R.id.tv_chapter_name);

@@ -94,8 +94,8 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
                                 missingId = R.id.read_all_desc;
                                 TextView readAllDesc = (TextView) root.findViewById(R.id.read_all_desc);
                                 if (readAllDesc != null) {
-                                    missingId = androidx.room.R.id.title;
-                                    TextView titleView = (TextView) root.findViewById(androidx.room.R.id.title);
+                                    missingId = com.ddread.lbqwyzmqdb.R.id.title;
+                                    TextView titleView = (TextView) root.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                                     if (titleView != null) {
                                         missingId = R.id.tv_backto_self;
                                         TextView tvBacktoSelf = (TextView) root.findViewById(R.id.tv_backto_self);

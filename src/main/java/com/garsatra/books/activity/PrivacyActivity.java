@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.ddread.reader.R;
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.base.BaseThemeActivity;
 import com.garsatra.books.databinding.ActivityPolicyBinding;
 import com.garsatra.books.view.WebLoading;

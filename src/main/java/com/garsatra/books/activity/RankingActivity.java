@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ddread.reader.R;
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.base.BaseThemeActivity;
 import com.garsatra.books.adapter.MainPagerAdapter;
 import com.garsatra.books.adapter.RankAdapter;

@@ -96,8 +96,8 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                         i = R.id.splash_desc;
                                                         TextView textView5 = (TextView) rootView.findViewById(R.id.splash_desc);
                                                         if (textView5 != null) {
-                                                            i = androidx.room.R.id.title;
-                                                            TextView textView6 = (TextView) rootView.findViewById(androidx.room.R.id.title);
+                                                            i = com.ddread.lbqwyzmqdb.R.id.title;
+                                                            TextView textView6 = (TextView) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                                                             if (textView6 != null) {
                                                                 binding = new ActivitySplashBinding(
                                                                         rootLayout, rootLayout, textView, imageView, relativeLayout, imageView2,

@@ -82,8 +82,8 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
                             i = R.id.pullToRefresh;
                             DaisyRefreshLayout daisyRefreshLayout = (DaisyRefreshLayout) rootView.findViewById(R.id.pullToRefresh);
                             if (daisyRefreshLayout != null) {
-                                i = androidx.room.R.id.title;
-                                TextView textView = (TextView) rootView.findViewById(androidx.room.R.id.title);
+                                i = com.ddread.lbqwyzmqdb.R.id.title;
+                                TextView textView = (TextView) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                                 if (textView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                                     binding = new ActivityTagBooksBinding(rootLayout, actionBar, back, recyclerView, emptyView, loading, daisyRefreshLayout, textView);

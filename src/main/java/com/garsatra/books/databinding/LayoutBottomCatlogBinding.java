@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 
-import com.ddread.app.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * View binding for the reader's bottom catalog bar, holding the night mode toggle, chapter

@@ -89,8 +89,8 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
                         missingId = R.id.refresh_layout;
                         SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
                         if (refresh != null) {
-                            missingId = androidx.room.R.id.title;
-                            TextView title = (TextView) view.findViewById(androidx.room.R.id.title);
+                            missingId = com.ddread.lbqwyzmqdb.R.id.title;
+                            TextView title = (TextView) view.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                             if (title != null) {
                                 missingId = R.id.toolbar;
                                 RelativeLayout toolbar = (RelativeLayout) view.findViewById(R.id.toolbar);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.umeng.umcrash.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Holder for the bookshelf add tile. Its id comes from the com.umeng.umcrash R class, not the app

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ddread.app.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Caches the bookshelf grid cell views. Ids are drawn from three different R classes, so each
@@ -26,7 +26,7 @@ public class BookselfGridHolder extends RecyclerView.ViewHolder {
         layoutContent = itemView.findViewById(R.id.item_layout);
         ivCover = itemView.findViewById(R.id.cover);
         // The top id is taken from androidx.browser.R, so it must match the id used in the layout.
-        ivTop = itemView.findViewById(androidx.browser.R.id.top);
+        ivTop = itemView.findViewById(com.ddread.lbqwyzmqdb.R.id.top);
         ivUpdate = itemView.findViewById(R.id.update);
         ivMask = itemView.findViewById(R.id.mask);
         tvRecentRead = itemView.findViewById(R.id.recentRead);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ddread.app.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Caches the catalog row views, including a selector view that can be toggled per item.

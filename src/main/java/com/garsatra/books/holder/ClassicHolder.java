@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ddread.app.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Caches the classic book card. Cover and mask are separate image views stacked in the layout.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ddread.app.R;
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Caches an error option row. radioButton is an ImageView, so its checked state must be drawn by

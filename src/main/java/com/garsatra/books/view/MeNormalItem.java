@@ -43,7 +43,7 @@ public class MeNormalItem extends RelativeLayout {
         rightIv = findViewById(R.id.iv_arrow);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes
-                (attrs, com.garsatra.books.R.styleable.MeItem, 0, 0);
+                (attrs, com.ddread.lbqwyzmqdb.R.styleable.MeItem, 0, 0);
         try {
             int title = typedArray.getResourceId(2, 0);
             int left = typedArray.getResourceId(0, R.mipmap.ic_launcher);

@@ -42,7 +42,7 @@ public class SettingItem extends RelativeLayout {
         // Attributes are read by raw index rather than R.styleable constants, so these indices
         // must follow the order of the SettingItem styleable: 0 desc, 1 right text, 2 right icon,
         // 3 title.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.garsatra.books.R.styleable.SettingItem, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.ddread.lbqwyzmqdb.R.styleable.SettingItem, 0, 0);
         try {
             final int titleId = typedArray.getResourceId(3, 0);
             final int descId = typedArray.getResourceId(0, 0);

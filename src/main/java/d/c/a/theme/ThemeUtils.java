@@ -7,7 +7,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.umeng.umcrash.R;
+import com.ddread.lbqwyzmqdb.R;
 
 import app.glide.options.AppUtils;
 
