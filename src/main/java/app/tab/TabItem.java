@@ -1,6 +1,6 @@
 package app.tab;
 
-import com.garsatra.books.view.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Data class for a tab, implements CustomTabEntity for TabLayout

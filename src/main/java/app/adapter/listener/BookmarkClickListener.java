@@ -35,7 +35,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View v) {
-    BookmarkAdapter.Callback callback = adapter.callback;
+    BookmarkAdapter.OnBookmarkClickListener callback = adapter.listener;
     if (callback != null) {
       int chapterIndex = this.bookmark.getChapterIndex();
       int pageIndex = this.bookmark.getPageIndex();
@@ -49,7 +49,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
       RecommendBook book = fragment.book;
       // Reporting is skipped when there is no book, but the screen still closes.
       if (book != null) {
-        AppUtils.reportEventThreeParams("reader_mark_click", "book_id", book._id, "book_name", book.bookName, "type", "mark");
+        AppUtils.trackEventWithThreeParams("reader_mark_click", "book_id", book._id, "book_name", book.bookName, "type", "mark");
       }
       if (fragment.getActivity() != null) {
         fragment.getActivity().finish();

@@ -35,7 +35,7 @@ public final class BookmarkLongClickListener implements View.OnLongClickListener
    */
   @Override
   public final boolean onLongClick(View v) {
-    BookmarkAdapter.Callback callback = adapter.callback;
+    BookmarkAdapter.OnBookmarkClickListener callback = adapter.listener;
     // With no callback the press is still consumed, but nothing opens.
     if (callback != null) {
       // The callback is assumed to be a BookmarkFragment; any other implementation fails the cast.

@@ -33,11 +33,11 @@ public final class CacheRemoveListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    Context context = adapter.context;
+    Context context = adapter.activity;
     String bookId = this.cacheBean.getBookId();
     // The service is called only when it is already running and the book id is known; otherwise
     // the tap does nothing.
-    if (bookId != null && CacheService.isRunning) {
+    if (bookId != null && CacheService.running) {
       Intent intent = new Intent(context, CacheService.class);
       intent.setAction("action.remove.download.action");
       // The book id is sent under the extra key "noteurl", which the service reads.

@@ -40,10 +40,10 @@ public final class CatalogItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CatlogAdapter adapter = this.adapter;
-    adapter.selectedPosition = this.position;
+    adapter.currentChapterIndex = this.position;
     // The payload limits the update to a partial rebind of this one row.
     adapter.notifyItemChanged(this.position, Integer.valueOf(0));
-    CatlogAdapter.Callback callback = adapter.callback;
+    CatlogAdapter.OnCatlogClickListener callback = adapter.listener;
     int durChapterIndex = this.chapter.getDurChapterIndex();
     CatlogFragment fragment = (CatlogFragment) callback;
     // The jump is posted only for a chapter other than the current one; it always starts at page

@@ -40,6 +40,6 @@ public final class CategoryTabClickListener implements View.OnClickListener {
     // The adapter's listener is assumed to be a CategoryChildFragment.
     CategoryChildFragment fragment = (CategoryChildFragment) adapter.listener;
     fragment.viewPager.setCurrentItem(position);
-    fragment.refreshCategory();
+    fragment.trackSelectedSort();
   }
 }

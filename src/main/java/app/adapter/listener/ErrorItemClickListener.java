@@ -38,11 +38,11 @@ public final class ErrorItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ErrorActivity activity = (ErrorActivity) adapter.listener;
     // The id is kept as a string, for example 7 becomes "7".
-    activity.selectedId = String.valueOf(this.error.id);
+    activity.errorType = String.valueOf(this.error.id);
     ErrorAdapter errorAdapter = activity.errorAdapter;
     // Every item is reset so that exactly the item at the bound position is selected.
-    for (int i = 0; i < errorAdapter.dataList.size(); i++) {
-      ErrorBean bean = errorAdapter.dataList.get(i);
+    for (int i = 0; i < errorAdapter.items.size(); i++) {
+      ErrorBean bean = errorAdapter.items.get(i);
       if (this.position == i) {
         bean.isSelected = true;
       } else {

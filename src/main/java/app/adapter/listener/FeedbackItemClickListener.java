@@ -39,11 +39,11 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ErrorActivity activity = (ErrorActivity) adapter.listener;
     // This shares selectedId with ErrorItemClickListener, so the last tap in either list wins.
-    activity.selectedId = String.valueOf(this.error.id);
+    activity.errorType = String.valueOf(this.error.id);
     FeedbackAdapter feedbackAdapter = activity.feedbackAdapter;
     // Only the item at the bound position stays selected; all other items are cleared.
-    for (int i = 0; i < feedbackAdapter.dataList.size(); i++) {
-      ErrorBean bean = feedbackAdapter.dataList.get(i);
+    for (int i = 0; i < feedbackAdapter.items.size(); i++) {
+      ErrorBean bean = feedbackAdapter.items.get(i);
       if (this.position == i) {
         bean.isSelected = true;
       } else {

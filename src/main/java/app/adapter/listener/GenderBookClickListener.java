@@ -37,7 +37,7 @@ public final class GenderBookClickListener implements View.OnClickListener {
     GenderRecommendFragment fragment = (GenderRecommendFragment) adapter.listener;
     // gender 为 1 表示男频，否则为女频
     String type = new StringBuilder().append(fragment.gender == 1 ? "male" : "female").append("_").append("over").toString();
-    AppUtils.reportEventTwoParams("dh_find_click_book", "book_id", this.book._id, "type", type);
+    AppUtils.trackEventWithTwoParams("dh_find_click_book", "book_id", this.book._id, "type", type);
     BookInfoActivity.start(fragment.getActivity(), this.book._id, this.book.bookName);
   }
 }

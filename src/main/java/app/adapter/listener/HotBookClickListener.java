@@ -32,6 +32,6 @@ public final class HotBookClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Unlike the other adapters, the listener is not null-checked here.
-    adapter.listener.onBookClick(this.book);
+    adapter.listener.onItemClick(this.book);
   }
 }

@@ -5,8 +5,8 @@ import com.garsatra.books.bean.CacheBean;
 import com.garsatra.books.bean.CacheChapterBean;
 
 import app.reader.data.BookDao;
-import e.a.p;
-import e.a.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Queues every uncached chapter from start through end (both inclusive), then emits the cache bean
  * with its download count set.
  */
-public final class CacheChapterBuilder implements q {
+public final class CacheChapterBuilder implements ObservableOnSubscribe {
     public final CacheBean cacheBean;
     public final CacheTask task;
 
@@ -24,7 +24,7 @@ public final class CacheChapterBuilder implements q {
     }
 
     @Override
-    public final void a(p kill) {
+    public final void subscribe(ObservableEmitter kill) {
         ArrayList<BookChapterBean> chapters = (ArrayList<BookChapterBean>) BookDao.queryChapters(cacheBean.getBookId());
         if (!chapters.isEmpty()) {
             // start and end index the queried chapter list directly, so both must lie within it;

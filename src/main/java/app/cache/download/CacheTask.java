@@ -14,9 +14,13 @@ import com.garsatra.books.bean.CacheChapterBean;
 import com.garsatra.books.service.CacheService;
 
 import app.download.DownloadStarter;
-import app.network.callback.ApiSubscriber;
-import e.a.n;
-import e.a.v;
+import app.network.subscriber.ApiSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,33 +39,33 @@ public abstract class CacheTask implements DownloadTask {
         this.taskId = taskId;
         this.cacheBean = cacheBean;
         pendingChapters = new ArrayList<>();
-        disposables = new e.a.d0.a();
+        disposables = new CompositeDisposable();
         // Builds the pending list on the scheduler passed to subscribeOn. The result is handled on
         // the scheduler passed to observeOn.
-        n.create(new CacheChapterBuilder(this, cacheBean))
-                .subscribeOn(e.a.j0.a.c)
-                .observeOn(e.a.c0.a.a.b())
+        Observable.create(new CacheChapterBuilder(this, cacheBean))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber() {
 
                     @Override
-                    public void onSubscribe(e.a.d0.b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(Object o) {
                         CacheBean cb = (CacheBean) o;
-                        // An invalid bean finishes the task at once, without registering or
-                        // broadcasting it.
-                        if (cb.isValid()) {
+                        // An invalid bean, or one whose chapters are all cached, finishes the task
+                        // at once, without registering or broadcasting it.
+                        if (cb.isValid() && !isPendingEmpty()) {
                             DownloadStarter starter = (DownloadStarter) CacheTask.this;
                             CacheService cacheService = starter.service;
                             // Starts only when the service allows it, but the task is registered
                             // and broadcast either way.
-                            if (cacheService.canStartDownload()) {
+                            if (cacheService.canStartTask()) {
                                 starter.start(starter.service.dispatcher);
                             }
-                            starter.service.downloadTasks.put(starter.taskId, starter);
+                            starter.service.tasks.put(starter.taskId, starter);
                             Service broadcaster = starter.service;
                             Intent intent = new Intent("action.add.download");
                             intent.putExtra("downloadbook", cb);
@@ -87,7 +91,7 @@ public abstract class CacheTask implements DownloadTask {
 
     public boolean running = false;
 
-    public e.a.d0.a disposables;
+    public CompositeDisposable disposables;
 
     public boolean noMoreChapters = false;
 
@@ -129,19 +133,19 @@ public abstract class CacheTask implements DownloadTask {
     }
 
     @Override
-    public CacheBean getCacheBean() {
+    public CacheBean getBook() {
         return cacheBean;
     }
 
     @Override
-    public void start(v scheduler) {
+    public void start(Scheduler scheduler) {
         if (isPendingEmpty()) {
             return;
         }
         // When b_3 is set, disposables is replaced before downloading resumes; stop() calls
         // dispose only while b_3 is clear.
-        if (disposables.b_3) {
-            disposables = new e.a.d0.a();
+        if (disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
         running = true;
         downloadNext(scheduler);
@@ -151,7 +155,7 @@ public abstract class CacheTask implements DownloadTask {
     public void stop() {
         // running is cleared before onTaskFinished, so calling stop() again does not report finish
         // again.
-        if (!disposables.b_3) disposables.dispose();
+        if (!disposables.isDisposed()) disposables.dispose();
         if (running) {
             running = false;
             ((DownloadStarter) this).onTaskFinished(cacheBean);
@@ -167,14 +171,14 @@ public abstract class CacheTask implements DownloadTask {
     /**
      * Synchronized on the task, the same lock that guards removals from pendingChapters.
      */
-    public final synchronized void downloadNext(final v scheduler) {
+    public final synchronized void downloadNext(final Scheduler scheduler) {
         if (isPendingEmpty()) {
             return;
         }
         // noMoreChapters is never reset here, so once it is set, this method does nothing more for
         // this task.
         if (!noMoreChapters) {
-            n.create(new PendingChapterSource(this))
+            Observable.create(new PendingChapterSource(this))
                     .subscribe(new ApiSubscriber() {
                         @Override
                         public void onError(Throwable t) {
@@ -187,10 +191,10 @@ public abstract class CacheTask implements DownloadTask {
                             if (chapter != null) {
                                 synchronized (CacheTask.this) {
                                     showNotification(chapter);
-                                    n.create(new CachedChapterSource(chapter))
+                                    Observable.create(new CachedChapterSource(chapter))
                                             .flatMap(new ChapterFetcher(chapter))
                                             .subscribeOn(scheduler)
-                                            .observeOn(e.a.c0.a.a.b())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new ChapterDownloadObserver(CacheTask.this, chapter, scheduler));
                                 }
                             } else {
@@ -206,7 +210,7 @@ public abstract class CacheTask implements DownloadTask {
      * Called after each chapter. It does nothing once the task has stopped; otherwise it counts a
      * success, then either finishes the task or broadcasts progress and fetches the next chapter.
      */
-    public static void onChapterDone(CacheTask task, v scheduler, boolean success) {
+    public static void onChapterDone(CacheTask task, Scheduler scheduler, boolean success) {
         if (!task.running) {
             return;
         }

@@ -3,14 +3,14 @@ package app.cache.download;
 import com.garsatra.books.bean.CacheChapterBean;
 
 import app.reader.data.BookDao;
-import e.a.p;
-import e.a.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the chapter only when it is not cached yet; otherwise it fails with "cached", which
  * ChapterDownloadObserver counts as done rather than as a failure.
  */
-public final class CachedChapterSource implements q  {
+public final class CachedChapterSource implements ObservableOnSubscribe  {
     public final CacheChapterBean chapter;
 
     public CachedChapterSource(CacheChapterBean chapter) {
@@ -18,7 +18,7 @@ public final class CachedChapterSource implements q  {
     }
 
     @Override
-    public final void a(p kill) {
+    public final void subscribe(ObservableEmitter kill) {
         if (!BookDao.isCacheChapterCached(chapter)) {
             kill.onNext(chapter);
         } else {

@@ -8,9 +8,10 @@ import com.hwangjr.rxbus.RxBus;
 
 import app.download.DownloadStarter;
 import app.glide.options.AppUtils;
-import app.network.callback.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import app.reader.data.BookDao;
-import e.a.v;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,18 +21,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class ChapterDownloadObserver extends ApiSubscriber {
     public final CacheChapterBean chapter;
-    public final v scheduler;
+    public final Scheduler scheduler;
     public final CacheTask task;
 
-    public ChapterDownloadObserver(CacheTask task, CacheChapterBean chapter, v scheduler) {
+    public ChapterDownloadObserver(CacheTask task, CacheChapterBean chapter, Scheduler scheduler) {
         this.task = task;
         this.chapter = chapter;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void onSubscribe(e.a.d0.b d) {
-        task.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        task.disposables.add(d);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.garsatra.books.bean.CacheChapterBean;
 
 import app.network.api.BookApi;
 import app.network.client.RetrofitClient;
-import e.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Turns any upstream value into the content request for this chapter's URL; the incoming value is
  * ignored.
  */
-public final class ChapterFetcher implements o {
+public final class ChapterFetcher implements Function {
     public final CacheChapterBean chapter;
 
     public ChapterFetcher(CacheChapterBean chapter) {
@@ -19,6 +19,6 @@ public final class ChapterFetcher implements o {
 
     @Override
     public final Object apply(Object o) {
-        return new RetrofitClient().getRetrofit("https://api.reader.example").create(BookApi.class).getBookContent(chapter.getDurChapterUrl());
+        return new RetrofitClient().createRetrofit("https://api.reader.example").create(BookApi.class).getBookContent(chapter.getDurChapterUrl());
     }
 }

@@ -2,7 +2,7 @@ package app.cache.download;
 
 import com.garsatra.books.bean.CacheBean;
 
-import e.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Operations a download service uses to start, stop and inspect one download task.
@@ -10,6 +10,6 @@ import e.a.v;
 public interface DownloadTask {
     boolean isRunning();
     void stop();
-    CacheBean getCacheBean();
-    void start(v scheduler);
+    CacheBean getBook();
+    void start(Scheduler scheduler);
 }

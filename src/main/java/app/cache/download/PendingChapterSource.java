@@ -3,12 +3,12 @@ package app.cache.download;
 import com.garsatra.books.bean.CacheChapterBean;
 
 import app.reader.data.BookDao;
-import e.a.p;
-import e.a.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
-public final class PendingChapterSource implements q {
+public final class PendingChapterSource implements ObservableOnSubscribe {
     public final CacheTask task;
 
     public PendingChapterSource(CacheTask task) {
@@ -16,7 +16,7 @@ public final class PendingChapterSource implements q {
     }
 
     @Override
-    public final void a(p kill) {
+    public final void subscribe(ObservableEmitter kill) {
         CacheChapterBean chapter = null;
         // Emits the first chapter that is not cached yet, dropping cached ones from the queue
         for (CacheChapterBean ch : new ArrayList<>(task.pendingChapters)) {

@@ -11,9 +11,10 @@ import app.glide.options.AppUtils;
 import app.network.callback.OnSuccessCallback;
 import d.c.a.storage.FileUtils;
 import app.tts.OfflineResources;
-import d.f.a.l;
-import d.f.a.p;
-import e.a.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,32 +52,19 @@ public class ReportManager {
         return instance;
     }
 
+    /**
+     * Downloads downloadItem.url to downloadItem.path, continuing a partial file an earlier
+     * attempt left.
+     */
+    public void start(FileDownloadListener callback) {
+        downloadItem.id = FileDownloader.getImpl().create(downloadItem.url).setPath(downloadItem.path)
+                .setListener(callback).start();
+    }
+
     public void pause() {
-        p downloader = p.a.a;
+        FileDownloader downloader = FileDownloader.getImpl();
         int id = downloadItem.id;
-        d.f.a.h_2 downloadList = d.f.a.h_2.b.a;
-        ArrayList<d.f.a.a.a_2> tasks = new ArrayList<>();
-        // Matching tasks are collected under the list's lock, then c() is called on each outside
-        // that lock, under the task's own origin.l lock.
-        synchronized (downloadList.a_4) {
-            for (d.f.a.a.a_2 task : downloadList.a_4) {
-                if (task.e(id) && !task.h()) {
-                    tasks.add(task);
-                }
-            }
-        }
-        // With no matching task, only a log line is written.
-        if (tasks.isEmpty()) {
-            d.f.a.k0.g_2.e(downloader, "request pause but not exist %d", id);
-        } else {
-            for (d.f.a.a.a_2 task : tasks) {
-                d.f.a.c origin = (d.f.a.c) task.i();
-                synchronized (origin.l) {
-                    ((d.f.a.d_2) origin.a_4).c();
-                }
-            }
-            tasks.size();
-        }
+        downloader.pause(id);
     }
 
     public int getStatus() {
@@ -86,35 +74,20 @@ public class ReportManager {
         }
         int id = downloadItem.id;
         String path = downloadItem.path;
-        d.f.a.a.a_2 task = d.f.a.h_2.b.a.d(id);
         byte status;
-        if (task == null) {
-            status = l.b.a.a.J(id);
-        } else {
-            status = ((d.f.a.c) task.i()).q();
-        }
-        // A status of 0 becomes -3 when the flag checked on 568 holds and the file at path exists.
-        if (path != null && status == 0) {
-            Context context = d.f.a.c0.b.b_2.a_4;
-            if (d.f.a.k0.i_2.d_4 == null) {
-                d.f.a.k0.i_2.d_4 = d.f.a.k0.i_2.g(context).exists();
-            }
-            if (d.f.a.k0.i_2.d_4 && new File(path).exists()) {
-                status = -3;
-            }
-        }
+        status = FileDownloader.getImpl().getStatus(id, path);
         // Only status 3 maps to 0; every other status, including -3, gives -1.
         return status == 3 ? 0 : -1;
     }
 
-    public class MainDownloadCallback extends d.f.a.i_2 {
+    public class MainDownloadCallback extends FileDownloadListener {
 
         ReportManager getManager() {
             return ReportManager.this;
         }
 
         @Override
-        public void f(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             int result;
             // Percent done: 512 of 2048 bytes gives 25. With totalBytes 0 the float division does
             // not throw; the cast yields 0 for 0/0 and Integer.MAX_VALUE otherwise.
@@ -123,12 +96,12 @@ public class ReportManager {
         }
 
         @Override
-        public void a(d.f.a.a task) {
+        protected void completed(BaseDownloadTask task) {
             // On completion, the zip is extracted through ZipExtractor. The toast and
             // listener.onComplete run only after extraction succeeds.
-            w.d(new ZipExtractor(this))
-                    .c(AppUtils::wrapOnIoScheduler)
-                    .b(new OnSuccessCallback() {
+            Single.create(new ZipExtractor(this))
+                    .compose(AppUtils::wrapOnIoScheduler)
+                    .subscribe(new OnSuccessCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             AppUtils.showToastResource(R.string.init_reading);
@@ -138,7 +111,7 @@ public class ReportManager {
         }
 
         @Override
-        public void c(d.f.a.a task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             if (listener != null) listener.onError(e.getMessage());
             // On error, the whole offline resource directory is deleted, not just the downloaded
             // file.
@@ -147,17 +120,17 @@ public class ReportManager {
         }
 
         @Override
-        public void h(d.f.a.a task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
 
         @Override
-        public void e(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void d(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
     }
@@ -166,36 +139,36 @@ public class ReportManager {
      * Same progress mapping as MainDownloadCallback, but completion only notifies the listener and
      * extracts nothing.
      */
-    public class BackgroundDownloadCallback extends d.f.a.i_2 {
+    public class BackgroundDownloadCallback extends FileDownloadListener {
         @Override
-        public void f(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             int result = (int) ((soFarBytes / (float) totalBytes) * 100);
             if (listener != null) listener.onProgress(result);
         }
 
         @Override
-        public void a(d.f.a.a task) {
+        protected void completed(BaseDownloadTask task) {
             if (listener != null) listener.onComplete();
         }
 
         @Override
-        public void c(d.f.a.a task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             if (listener != null) listener.onError(e.getMessage());
             e.getMessage();
         }
 
         @Override
-        public void d(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void e(d.f.a.a task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void h(d.f.a.a task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
     }

@@ -2,8 +2,8 @@ package app.cache.download;
 
 import d.c.a.storage.FileUtils;
 import app.tts.OfflineResources;
-import e.a.x;
-import e.a.z;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.util.zip.ZipInputStream;
  * Unpacks the downloaded zip into the offline resource directory, deletes the zip, then reports
  * success.
  */
-public final class ZipExtractor implements z {
+public final class ZipExtractor implements SingleOnSubscribe {
     public final ReportManager.MainDownloadCallback callback;
 
     public ZipExtractor(ReportManager.MainDownloadCallback callback) {
@@ -24,7 +24,7 @@ public final class ZipExtractor implements z {
     }
 
     @Override
-    public final void a(x emitter) throws IOException {
+    public final void subscribe(SingleEmitter emitter) throws IOException {
         String zipFilePath = callback.getManager().downloadItem.path;
 
         String outPutDir = OfflineResources.resourceDir;

@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.db.BookDao;
+import app.reader.data.BookDao;
 import com.hwangjr.rxbus.RxBus;
 
 public final class AddBookRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class AddBookRunnable implements Runnable {
         // the saved book.
         BookDao.saveBook(readPresenter.book);
         RxBus.get().post("add_book", readPresenter.book);
-        readPresenter.view.showAddedToShelf(true);
+        readPresenter.view.setMenuVisible(true);
         // The callback is optional; when given it runs only after the book is saved and the shelf
         // state shown.
         if (cacheCallback != null) {

@@ -1,12 +1,12 @@
 package app.mvp.presenter;
 
-import app.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.BookInfoView;
 import app.mvp.view.ShareView;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.bean.BookInfo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,12 +27,12 @@ public class BookInfoPresenterImpl extends BasePresenter<BookInfoView> implement
                 .create(app.network.api.BookApi.class)
                 .getBookInfo(shareId, AppConstants.apiKey)
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BookInfo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class BookInfoPresenterImpl extends BasePresenter<BookInfoView> implement
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/info/{bookId}="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/info/{bookId}="),"server_load_fail","err");
                     }
                 });
 

@@ -3,20 +3,20 @@ package app.mvp.presenter;
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.CateBookList;
 
-import app.api.BookApi;
-import app.data.BookCache;
+import app.network.api.BookApi;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.CateBookListRefreshView;
 import app.mvp.view.ProgressView;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +70,7 @@ public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> im
                    .create(BookApi.class)
                    .getCateBooks(gender, majorTmp, minorTmp, uiTmp, start, limit, FileUtils.getLanguage())
                    .timeout(180L, TimeUnit.SECONDS)
-                   .subscribeOn(Schedulers.c)
+                   .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new ApiSubscriber() {
                        @Override
@@ -100,14 +100,14 @@ public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> im
 
                        @Override
                        public void onError(Throwable e) {
-                           StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/cate/list="), "server_load_fail", "err");
+                           StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/cate/list="), "server_load_fail", "err");
                            view.showLoading();
                            CateBookPresenter.this.loading = false;
                        }
 
                        @Override
                        public void onSubscribe(Disposable d) {
-                           CateBookPresenter.this.disposables.b(d);
+                           CateBookPresenter.this.disposables.add(d);
                        }
                    });
         }

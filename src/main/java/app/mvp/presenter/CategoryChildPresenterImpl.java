@@ -1,12 +1,12 @@
 package app.mvp.presenter;
 
-import app.db.BookCache;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.CategoryTagsView;
 import app.mvp.view.RefreshView;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.CategoryTags;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,12 +33,12 @@ public class CategoryChildPresenterImpl extends BasePresenter<CategoryTagsView> 
                 .create(app.network.api.BookApi.class)
                 .getCategoryIndex()
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CategoryTags>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class CategoryChildPresenterImpl extends BasePresenter<CategoryTagsView> 
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/cate/index="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/cate/index="),"server_load_fail","err");
                         if (cachedTags != null) {
                             view.showCategoryTags(cachedTags);
                         } else {

@@ -6,23 +6,22 @@ import com.garsatra.books.bean.GlobalShareInfo;
 import com.garsatra.books.bean.RemoveAppData;
 import com.garsatra.books.data.RegisterInfo;
 
-import app.api.BookApi;
+import app.network.api.BookApi;
 import app.network.api.ServerApi;
-import app.config.AppConstants;
-import app.config.AppPrefs;
-import app.data.BookCache;
+import d.c.a.util.AppConstants;
+import d.c.a.util.AppPrefs;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ConfigView;
 import app.mvp.view.LifecycleView;
 import app.network.client.RetrofitClient;
-import app.network.client.RetrofitProvider;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +48,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
                .create(BookApi.class)
                .getPubConfig("del-appname", "android", "store-google", "com.ddread.lbqwyzmqdb")
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -62,19 +61,19 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/pub/config="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/pub/config="), "server_load_fail", "err");
                    }
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       ConfigPresenter.this.disposables.b(d);
+                       ConfigPresenter.this.disposables.add(d);
                    }
                });
     }
 
     @Override
     public void onResume() {
-        RetrofitProvider retrofitProvider = new RetrofitClient();
+        RetrofitClient retrofitProvider = new RetrofitClient();
         String deviceId = AppUtils.getDeviceId();
         String channel = AppConstants.channel;
         // The device's default time zone id is sent along with the device id and channel at
@@ -84,7 +83,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
                .create(ServerApi.class)
                .registerDevice(deviceId, "android", channel, timeZoneId, "token", "com.ddread.lbqwyzmqdb")
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -97,12 +96,12 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/dev/regist="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/dev/regist="), "server_load_fail", "err");
                    }
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       ConfigPresenter.this.disposables.b(d);
+                       ConfigPresenter.this.disposables.add(d);
                    }
                });
     }
@@ -114,7 +113,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
                .create(ServerApi.class)
                .getGlobalConfig("android", "store-google", "com.ddread.lbqwyzmqdb", AppUtils.getVersionCode(), AppUtils.getVersionName())
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -200,12 +199,12 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/pub/global="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/pub/global="), "server_load_fail", "err");
                    }
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       ConfigPresenter.this.disposables.b(d);
+                       ConfigPresenter.this.disposables.add(d);
                    }
                });
     }

@@ -32,7 +32,7 @@ public final class DownloadTask implements ReadPresenter.ChapterCacheCallback {
         bean.setStart(this.start);
         bean.setEnd(this.end);
         bean.setFinalDate(System.currentTimeMillis());
-        Context context = readPresenter.view.getContext();
+        Context context = readPresenter.view.getContext2();
         // Read but never used here; the download request is sent whether or not the service is
         // already running.
         boolean running = CacheService.running;

@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.db.BookCache;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ErrorListView;
 import app.mvp.view.ErrorSubmitView;
@@ -8,7 +8,7 @@ import app.network.api.BookApi;
 import app.network.api.ServerApi;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.ErrorList;
 import com.garsatra.books.bean.ErrorSubmitBean;
@@ -36,12 +36,12 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
                 .create(ServerApi.class)
                 .submitErrorFeedback(submitBean)
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<ErrorSubmitResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ErrorPresenterImpl.this.disposables.b(disposable);
+                        ErrorPresenterImpl.this.disposables.add(disposable);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/feedback/refer="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/feedback/refer="),"server_load_fail","err");
                         view.hideLoading();
                     }
                 });
@@ -73,12 +73,12 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
                 .create(BookApi.class)
                 .getFeedbackSortsMy()
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<ErrorList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ErrorPresenterImpl.this.disposables.b(disposable);
+                        ErrorPresenterImpl.this.disposables.add(disposable);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/feedback/sorts-my="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/feedback/sorts-my="),"server_load_fail","err");
                         // On failure the cache is shown only if it has types; otherwise
                         // showLoading() is the fallback.
                         if (cachedFeedbackList == null || cachedFeedbackList.types == null || cachedFeedbackList.types.isEmpty()) {
@@ -120,12 +120,12 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
                 .create(BookApi.class)
                 .getFeedbackSortsBook()
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<ErrorList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ErrorPresenterImpl.this.disposables.b(disposable);
+                        ErrorPresenterImpl.this.disposables.add(disposable);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/feedback/sorts-book="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/feedback/sorts-book="),"server_load_fail","err");
                         if (cachedErrorList == null || cachedErrorList.types == null ||cachedErrorList.types.isEmpty()) {
                             view.showLoading();
                         } else {

@@ -1,13 +1,13 @@
 package app.mvp.presenter;
 
-import app.config.AppConstants;
-import app.db.BookCache;
+import d.c.a.util.AppConstants;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.HotBookDetailView;
 import app.mvp.view.PageView;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.HotBook;
 import com.garsatra.books.bean.HotBookDetail;
@@ -32,7 +32,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
 
     @Override
     public void onPageChanged(int page) {
-        final String key = StringUtils.buildKey("find_book_list", page);
+        final String key = StringUtils.concatInt("find_book_list", page);
         cachedBook = (HotBook) BookCache.getInstance(DDApplication.context).get(key);
         if (cachedBook != null) {
             // Assumes a cached HotBook always has data; only non-null data is ever put below.
@@ -46,7 +46,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
                 .create(app.network.api.BookApi.class)
                 .getRecommendFind(page, AppConstants.apiKey)
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<HotBook>() {
 
@@ -66,12 +66,12 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/recommend/find="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/recommend/find="),"server_load_fail","err");
                         // cachedBook may be the copy read at the start of this call, so a failure
                         // re-shows the cached page.
                         if (cachedBook != null) {

@@ -2,18 +2,18 @@ package app.mvp.presenter;
 
 import com.garsatra.books.bean.HotEndBook;
 
-import app.api.BookApi;
+import app.network.api.BookApi;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.HotEndView;
 import app.mvp.view.RetryView;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class HotEndPresenter extends BasePresenter<HotEndView> implements RetryV
                .create(BookApi.class)
                .getRecommendOver(gender, FileUtils.getLanguage())
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -51,7 +51,7 @@ public class HotEndPresenter extends BasePresenter<HotEndView> implements RetryV
                    public void onError(Throwable e) {
                        // A failure keeps showing the last good result if one was loaded in this
                        // presenter's lifetime; nothing is read from the disk cache here.
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/recommend/over="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/recommend/over="), "server_load_fail", "err");
                        // fall back to the last loaded result, if any
                        if (HotEndPresenter.this.hotEndBook != null) {
                            HotEndBook hotEndBook = HotEndPresenter.this.hotEndBook;
@@ -65,7 +65,7 @@ public class HotEndPresenter extends BasePresenter<HotEndView> implements RetryV
                    public void onSubscribe(Disposable d) {
                        // Each subscription is collected so that start() can dispose of all pending
                        // requests at once.
-                       HotEndPresenter.this.disposables.b(d);
+                       HotEndPresenter.this.disposables.add(d);
                    }
                });
     }

@@ -1,12 +1,12 @@
 package app.mvp.presenter;
 
-import app.db.BookCache;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.Level2CateView;
 import app.mvp.view.TitleView;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.Level2CateList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,12 +35,12 @@ public class Level2CatePresenterImpl extends BasePresenter<Level2CateView> imple
                 .create(app.network.api.BookApi.class)
                 .getLevel2Cates()
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Level2CateList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class Level2CatePresenterImpl extends BasePresenter<Level2CateView> imple
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/cate/sub="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/cate/sub="),"server_load_fail","err");
                         if (cachedList != null) {
                             view.showLevel2Categories(cachedList);
                         } else {

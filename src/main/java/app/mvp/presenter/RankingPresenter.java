@@ -4,18 +4,18 @@ import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.RankingBean;
 import com.garsatra.books.bean.RankingList;
 
-import app.api.BookApi;
-import app.data.BookCache;
+import app.network.api.BookApi;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.RankingView;
 import app.mvp.view.ReloadView;
 import app.network.client.RetrofitClient;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +48,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Relo
                .create(BookApi.class)
                .getRankingIndex()
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -74,7 +74,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Relo
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/toplist/index="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/toplist/index="), "server_load_fail", "err");
                        // The fallback only needs both lists to be non-null; an empty list can
                        // still be shown here.
                        if (RankingPresenter.this.rankingList != null) {
@@ -93,7 +93,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Relo
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       RankingPresenter.this.disposables.b(d);
+                       RankingPresenter.this.disposables.add(d);
                    }
                });
     }

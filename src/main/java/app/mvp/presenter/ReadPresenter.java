@@ -16,22 +16,22 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import app.cache.DataCache;
-import app.data.BookDao;
-import app.data.BookmarkManager;
-import app.data.DateFormats;
+import d.c.a.util.MemoryCache;
+import app.reader.data.BookDao;
+import app.reader.data.BookmarkManager;
+import app.reader.data.DateFormats;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ReadPageView;
 import app.mvp.view.ReadView;
 import app.network.client.RetrofitClient;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
@@ -62,11 +62,11 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
         // missing entry leaves book null, and then nothing is set up.
         String stringExtra = activity.getIntent().getStringExtra("bookKey");
         if (!TextUtils.isEmpty(stringExtra)) {
-            book = (RecommendBook) DataCache.getInstance().getObject(stringExtra);
+            book = (RecommendBook) MemoryCache.cache.get(stringExtra);
         }
         if (book != null) {
-            chapters = BookDao.getChapters(book.get_id());
-            boolean isAddedShelf = BookDao.exists(book._id);
+            chapters = BookDao.queryChapters(book.get_id());
+            boolean isAddedShelf = BookDao.isInBookshelf(book._id);
             view.setMenuVisible(isAddedShelf);
             view.showText(book.bookName);
             RecommendBook recommendBook1 = this.book;
@@ -89,10 +89,10 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
 
     @Override
     public void showNextChapter() {
-        RetrofitClient retrofitClient = new RetrofitClient();
+        app.network.api2.BookApi retrofitClient = new app.network.api2.BookApi();
         retrofitClient.loadChapters(book)
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -140,7 +140,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/chapters/{bookId}="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/chapters/{bookId}="), "server_load_fail", "err");
                        if (chapters != null && !chapters.isEmpty()) {
                            view.onPreviousPage();
                            view.onNextPage();
@@ -151,7 +151,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       ReadPresenter.this.disposables.b(d);
+                       ReadPresenter.this.disposables.add(d);
                    }
                });
     }
@@ -185,14 +185,14 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
 
     @Override
     public void addBookMark(BookMark bookMark) {
-        Charset charset = BookDao.charset;
-        BookmarkManager.getInstance().bookMarkDao.insert(bookMark);
+        Charset charset = BookDao.CHARSET;
+        BookmarkManager.getDaoSession().bookMarkDao.insert(bookMark);
     }
 
     @Override
     public void removeBookMark(BookMark bookMark) {
-        Charset charset = BookDao.charset;
-        BookmarkManager.getInstance().bookMarkDao.delete(bookMark);
+        Charset charset = BookDao.CHARSET;
+        BookmarkManager.getDaoSession().bookMarkDao.delete(bookMark);
     }
 
     @Override
@@ -225,6 +225,18 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
             final ReadPageView readPageView = ReadPresenter.this.view;
             final int chapterIndex = chapterJumpBean.getChapterIndex();
             readPageView.updateProgress(chapterIndex, chapterJumpBean.getPageIndex());
+        }
+    }
+
+    /**
+     * A bookmark opened from the catalog screen moves the reader to its chapter and page.
+     */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
+        @Tag("openBookMark")
+    })
+    public void openBookMark(BookMark mark) {
+        if (view != null) {
+            view.updateProgress(mark.getChapterIndex(), mark.getPageIndex());
         }
     }
 

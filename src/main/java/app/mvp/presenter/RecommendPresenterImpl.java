@@ -2,10 +2,10 @@ package app.mvp.presenter;
 
 import android.text.TextUtils;
 
-import app.config.AppConstants;
-import app.config.AppPrefs;
-import app.db.BookDao;
-import app.db.BookmarkManager;
+import d.c.a.util.AppConstants;
+import d.c.a.util.AppPrefs;
+import app.reader.data.BookDao;
+import app.reader.data.BookmarkManager;
 import app.glide.options.AppUtils;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
@@ -14,7 +14,7 @@ import app.mvp.view.RecommendView;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import d.c.a.storage.FileUtils;
-import app.util.StringUtils;
+import app.util.strings.StringUtils;
 import com.garsatra.books.bean.BookselfList;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.dao.RecommendBookDao;
@@ -53,7 +53,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                 .create(app.network.api.BookApi.class)
                 .getNewUserBooks(gender, deviceId, AppConstants.apiKey)
                 .timeout(180L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BookselfList>() {
 
@@ -103,12 +103,12 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        StringUtils.reportError(t,StringUtils.urlBuilder("https://api.novel.example/recommend/newuser="),"server_load_fail","err");
+                        StringUtils.reportError(t,StringUtils.newStringBuilder("https://api.novel.example/recommend/newuser="),"server_load_fail","err");
                         if (view != null) {
                             view.onLoadEnd();
                         }
@@ -123,7 +123,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
 
     @Override
     public void clearBooks() {
-        if (AppPrefs.getInstance().preferences.getBoolean("key_is_first_request_recommend", true)) {
+        if (AppPrefs.getInstance().prefs.getBoolean("key_is_first_request_recommend", true)) {
             showLoadingMore();
         } else {
             showError();
@@ -138,7 +138,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
             }
             // Sort a copy so the displayed order of books is kept.
             List<RecommendBook> realRecents = new ArrayList(this.books);
-            Collections.sort(realRecents, new BookDao.RecentComparator());
+            Collections.sort(realRecents, new BookDao.RecentReadingComparator());
             RecommendBook recentBook = (RecommendBook) realRecents.get(0);
             recentBook.isRecentRead = true;
             for (RecommendBook book : this.books) {
@@ -205,7 +205,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                     .create(app.network.api.BookApi.class)
                     .checkBookcase("updated", id, AppConstants.apiKey)
                     .timeout(180L, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<List<BookUpdateInfo>>() {
 
@@ -214,11 +214,11 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                             // Each update is matched to a stored book by _id; if none matches, the
                             // lookup result is null and the field writes throw.
                             for (BookUpdateInfo update : bookUpdates) {
-                                Charset charset = BookDao.charset;
-                                RecommendBookDao recommendBookDao = BookmarkManager.getInstance().recommendBookDao;
-                                QueryBuilder<RecommendBook> queryBuilder = new QueryBuilder<>(recommendBookDao);
-                                queryBuilder.where(RecommendBookDao.Properties._id.a(update._id));
-                                RecommendBook book = (RecommendBook) queryBuilder.b().d();
+                                Charset charset = BookDao.CHARSET;
+                                RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+                                QueryBuilder<RecommendBook> queryBuilder = recommendBookDao.queryBuilder();
+                                queryBuilder.where(RecommendBookDao.Properties._id.eq(update._id));
+                                RecommendBook book = (RecommendBook) queryBuilder.build().unique();
                                 // A null server time is turned into "" so the emptiness checks
                                 // below treat missing and empty alike.
                                 if (update.updateTime == null) {
@@ -238,7 +238,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                                     book.updateTime = update.updateTime;
                                 }
                                 book.chaptersCount = update.chaptersCount;
-                                BookmarkManager.getInstance().recommendBookDao.i(book);
+                                BookmarkManager.getDaoSession().recommendBookDao.insertOrReplace(book);
                             }
                             // Reloads the shelf so books reflects the saved changes; the view is
                             // signalled but not handed the list.
@@ -250,12 +250,12 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            AppUtils.trackEventWithOneParam("server_load_fail", "err", StringUtils.urlBuilder("https://api.novel.example/bookcase/check=").append(t.getMessage()).toString());
+                            AppUtils.trackEventWithOneParam("server_load_fail", "err", StringUtils.newStringBuilder("https://api.novel.example/bookcase/check=").append(t.getMessage()).toString());
                             // The view is told loading ended only when offline; other failures
                             // leave it as is.
                             if (!AppUtils.isNetworkConnected() && view != null) {

@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.db.BookmarkManager;
+import app.reader.data.BookmarkManager;
 import org.greenrobot.greendao.AbstractDao;
 
 import java.util.List;
@@ -14,9 +14,9 @@ public final class SaveBooksRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AbstractDao dao = BookmarkManager.getInstance().booksDao;
+        AbstractDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
         // Writes the whole list in one call; the list is held by reference, so later changes by
         // the caller are what get saved.
-        dao.j(this.books, true);
+        dao.insertOrReplaceInTx(this.books, true);
     }
 }

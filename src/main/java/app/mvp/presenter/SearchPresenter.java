@@ -5,19 +5,19 @@ import com.garsatra.books.bean.HotWordsList;
 import com.garsatra.books.bean.SearchResultList;
 import com.garsatra.books.bean.SearchSuggestList;
 
-import app.api.BookApi;
-import app.data.BookCache;
+import app.network.api.BookApi;
+import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.MessageView;
 import app.mvp.view.SearchView;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
-import app.subscriber.ApiSubscriber;
+import app.network.subscriber.ApiSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import support.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,12 +45,12 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
                .create(BookApi.class)
                .getHotSearchWords(FileUtils.getLanguage())
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/recommend/hotsearch="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/recommend/hotsearch="), "server_load_fail", "err");
                        if (SearchPresenter.this.hotWordsList != null) {
                            HotWordsList hotWordsList = SearchPresenter.this.hotWordsList;
                            // On failure, the cached or earlier hot words are shown again if there
@@ -73,7 +73,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       SearchPresenter.this.disposables.b(d);
+                       SearchPresenter.this.disposables.add(d);
                    }
                });
     }
@@ -95,7 +95,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
                .create(BookApi.class)
                .searchSuggest(key, FileUtils.getLanguage())
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -106,13 +106,13 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/search/suggest="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/search/suggest="), "server_load_fail", "err");
                        view.showLoading();
                    }
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       SearchPresenter.this.disposables.b(d);
+                       SearchPresenter.this.disposables.add(d);
                    }
                });
     }
@@ -128,7 +128,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
                .create(BookApi.class)
                .searchResults(key, FileUtils.getLanguage())
                .timeout(180L, TimeUnit.SECONDS)
-               .subscribeOn(Schedulers.c)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ApiSubscriber() {
                    @Override
@@ -139,13 +139,13 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
 
                    @Override
                    public void onError(Throwable e) {
-                       StringUtils.reportError(e, StringUtils.startMessage("https://api.bookhost.example/search/result="), "server_load_fail", "err");
+                       StringUtils.reportError(e, StringUtils.newStringBuilder("https://api.bookhost.example/search/result="), "server_load_fail", "err");
                        view.showLoading();
                    }
 
                    @Override
                    public void onSubscribe(Disposable d) {
-                       SearchPresenter.this.disposables.b(d);
+                       SearchPresenter.this.disposables.add(d);
                    }
                });
     }

@@ -5,11 +5,10 @@ import android.os.Build;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.bean.WebChapterBean;
 
-import app.api.BookService;
-import app.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.network.client.RetrofitClient;
 
-import e.a.n;
+import io.reactivex.Observable;
 
 public class BookApi extends RetrofitClient {
 
@@ -18,14 +17,14 @@ public class BookApi extends RetrofitClient {
      * Builds a fresh Retrofit for this base URL on every call; only the underlying OkHttp client
      * is shared across calls.
      */
-    public n<WebChapterBean> loadChapters(RecommendBook recommendBook) {
+    public Observable<WebChapterBean> loadChapters(RecommendBook recommendBook) {
         String face = "https://api.novel.example";
         // Sends "0" below API 21 and "1" from API 21 up, passed as a string query value.
         int is21 = Build.VERSION.SDK_INT < 21 ? 0 : 1;
-        n<WebChapterBean> chapterBean = this.createRetrofit(face)
-                .create(BookService.class)
+        Observable<WebChapterBean> chapterBean = this.createRetrofit(face)
+                .create(app.network.api.BookApi.class)
                 .getChapters(recommendBook._id, "chapters"
-                        , "com.example.reader", String.valueOf(is21), AppConstants.APP_KEY);
+                        , "com.example.reader", String.valueOf(is21), AppConstants.apiKey);
         return chapterBean;
     }
 }

@@ -1,7 +1,8 @@
 package app.network.api2;
 
-import d.e.d.j_2;
-import d.e.d.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -18,9 +19,9 @@ import retrofit2.Retrofit;
  */
 public class GsonConverterFactory extends Converter.Factory {
 
-    public final j_2 gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(j_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         // Fails fast at construction so a null gson never reaches the converters.
         if (gson == null) throw new NullPointerException("gson is null");
         this.gson = gson;
@@ -29,13 +30,13 @@ public class GsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Looks up a type adapter for the exact declared parameter type, generics included.
-        z<?> adapter = gson.b(new d.e.d.d0.a<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        z<?> adapter = gson.b(new d.e.d.d0.a<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(adapter);
     }
 }

@@ -1,7 +1,8 @@
 package app.network.api2;
 
-import d.e.d.j_2;
-import d.e.d.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -23,10 +24,10 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final j_2 gson;
-    public final z<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(j_2 gson, z<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -36,10 +37,10 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         Buffer buffer = new Buffer();
         // The writer encodes with UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        d.e.d.e0.c jsonWriter = new d.e.d.e0.c(writer);
+        JsonWriter jsonWriter = new JsonWriter(writer);
         // configure the writer the way the Gson instance would
-        jsonWriter.h = false;
-        adapter.b(jsonWriter, value);
+        jsonWriter.setSerializeNulls(false);
+        adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer; reading the buffer before this could yield a
         // truncated body.
         jsonWriter.close();

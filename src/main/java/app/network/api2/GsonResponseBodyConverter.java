@@ -1,7 +1,9 @@
 package app.network.api2;
 
-import d.e.d.z;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
@@ -14,20 +16,20 @@ import retrofit2.Converter;
  */
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    public final z<T> adapter;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(z<T> adapter) {
+    public GsonResponseBodyConverter(TypeAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value)
-            throws d.e.d.e0.d_2, MalformedURLException, UnknownHostException {
+            throws IOException, MalformedURLException, UnknownHostException {
         try {
-            d.e.d.e0.a jsonReader = new d.e.d.e0.a(value.charStream());
+            JsonReader jsonReader = new JsonReader(value.charStream());
             // The reader flag is set before parsing starts so it applies to the whole body.
-            jsonReader.b_3 = true;
-            return adapter.a(jsonReader);
+            jsonReader.setLenient(true);
+            return adapter.read(jsonReader);
         } finally {
             // Releases the underlying connection even when parsing throws.
             value.close();

@@ -2,11 +2,12 @@ package app.network.client;
 
 import android.os.Build;
 
-import app.locale.LocaleManager;
+import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,7 +22,13 @@ public final class HeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        Request request = original.newBuilder()
+        HttpUrl url = original.url();
+        // reader.server (e.g. http://127.0.0.1:8080/) points every API host at a stand-in server.
+        HttpUrl target = HttpUrl.parse(System.getProperty("reader.server", ""));
+        if (target != null && url.host().endsWith(".example")) {
+            url = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        }
+        Request request = original.newBuilder().url(url)
                 .addHeader("Keep-Alive", "300")
                 .addHeader("Connection", "Keep-Alive")
                 .addHeader("Cache-Control", "no-cache")
@@ -32,7 +39,7 @@ public final class HeaderInterceptor implements Interceptor {
                 .addHeader("channel", "selfpush")
                 .addHeader("app_name", "com.example.reader")
                 .addHeader("phone_md", Build.MODEL)
-                .addHeader("language", LocaleManager.getLanguage())
+                .addHeader("language", FileUtils.getLanguage())
                 .addHeader("ts",System.currentTimeMillis() / 1000 + "")
                 .build();
         Response response = chain.proceed(request);

@@ -2,7 +2,7 @@ package app.network.client;
 
 import app.network.api2.GsonConverterFactory;
 
-import d.e.d.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class RetrofitClient {
         builder.baseUrl(path);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // A new j_2 and converter factory are made per call; only the HTTP client is reused.
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         GsonConverterFactory factory = new GsonConverterFactory(gson);
         builder.addConverterFactory(factory);
         // The lock keeps two threads from each building a client on first use.

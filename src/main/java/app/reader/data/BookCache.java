@@ -58,7 +58,7 @@ public class BookCache {
         return bookCache;
     }
 
-    public Object getObject(String key) {
+    public Object get(String key) {
         byte[] bytes = null;
         // Reading refreshes the timestamp, so lookups count as recent use for eviction.
         File file = this.sizeTracker.touchFile(key);
@@ -178,7 +178,7 @@ public class BookCache {
     /**
      * The object is serialized fully in memory first. If serialization fails, nothing is written.
      */
-    public void putObject(String key, Serializable object) {
+    public void put(String key, Serializable object) {
         ObjectOutputStream objectOutputStream = null;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * CachePaths.bookCachePath, and greenDAO queries on the main and history databases.
  */
 public class BookDao {
-    public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
+    public static final Charset CHARSET = Charset.forName("UTF-8");
 
     /**
      * 在线程池中执行该书的后台任务
@@ -164,12 +164,12 @@ public class BookDao {
 
 
     /**
-     * Builds the same path as chapterCacheFile, except the book id is not sanitized; ids
-     * containing stripped characters will never match. This only checks existence and never
+     * Builds the same path as chapterCacheFile, the book id cleaned of the same characters.
+     * This only checks existence and never
      * creates the file.
      */
     public static boolean isChapterCached(BookChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + bean.getId() +
+        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getId()) +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }
@@ -179,14 +179,14 @@ public class BookDao {
      * Same path rule as isChapterCached, using the cached chapter's book id.
      */
     public static boolean isCacheChapterCached(CacheChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + bean.getBookId() +
+        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getBookId()) +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }
 
-    public static void saveRecommendBook(RecommendBook book) {
+    public static void saveBook(RecommendBook book) {
         if (book != null) {
-            BookmarkManager.getDaoSession().recommendBookDao.i(book);
+            BookmarkManager.getDaoSession().recommendBookDao.insertOrReplace(book);
         }
     }
 
@@ -195,7 +195,7 @@ public class BookDao {
      *
      * @param bookId 书名
      */
-    public static List<BookMark> queryBookmarks(String bookId) {
+    public static List<BookMark> getBookMarks(String bookId) {
         BookMarkDao dao = BookmarkManager.getDaoSession().bookMarkDao;
         QueryBuilder<BookMark> wb = dao.queryBuilder();
         wb.where(BookMarkDao.Properties.BookName.eq(bookId));
@@ -220,7 +220,7 @@ public class BookDao {
      *
      * @return books array
      */
-    public static List<RecommendBook> listRecommendBooks() {
+    public static List<RecommendBook> loadBookcase() {
         int sortMode = FileUtils.getSortMethod();
         RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
@@ -298,7 +298,7 @@ public class BookDao {
         return books;
     }
 
-    public static boolean hasRecommendBook(String bookId) {
+    public static boolean isInBookshelf(String bookId) {
         RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.where(RecommendBookDao.Properties._id.eq(bookId));

@@ -19,9 +19,9 @@ public final class BookDownloadTask implements Runnable {
         // Keep at most 30 entries: drop the last one before adding the new book.
         if (books.size() >= 30) {
             RecommendBook recommendBook = books.get(29);
-            HistoryDbManager.getDaoSession().recommendBookDao.d(recommendBook);
+            HistoryDbManager.getDaoSession().recommendBookDao.delete(recommendBook);
         }
         // The new book is passed to the DAO whether or not an entry was removed.
-        HistoryDbManager.getDaoSession().recommendBookDao.i(current);
+        HistoryDbManager.getDaoSession().recommendBookDao.insertOrReplace(current);
     }
 }

@@ -34,7 +34,7 @@ public class BookmarkManager {
 
     public BookmarkManager() {
         String name = "garsatra_db";
-        MainDbHelper helper = new MainDbHelper(DDApplication.instance, name, null);
+        MainDbHelper helper = new MainDbHelper(DDApplication.context, name, null);
         database = helper.getWritableDatabase();
         database.setLocale(Locale.CHINESE);
         Database sdb = new StandardDatabase(database);

@@ -12,6 +12,6 @@ public class DateFormats {
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public static String getString(int resId) {
-        return DDApplication.instance.getResources().getString(resId);
+        return DDApplication.context.getResources().getString(resId);
     }
 }

@@ -33,7 +33,7 @@ public class HistoryDbManager {
 
     public HistoryDbManager() {
         String name = "history_db";
-        HistoryDbHelper helper = new HistoryDbHelper(DDApplication.instance, name, null);
+        HistoryDbHelper helper = new HistoryDbHelper(DDApplication.context, name, null);
         database = helper.getWritableDatabase();
         // Sets the collation locale to Chinese for this connection.
         database.setLocale(Locale.CHINESE);

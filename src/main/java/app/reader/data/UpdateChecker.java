@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.garsatra.books.DDApplication;
 
-import app.reader.report.ReportManager;
+import app.cache.download.ReportManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
@@ -34,7 +34,7 @@ public class UpdateChecker {
     public boolean hasNewVersion() {
         boolean hasNewVersion = false;
         try {
-            int versionCode = DDApplication.instance.getPackageManager()
+            int versionCode = DDApplication.context.getPackageManager()
                     .getPackageInfo("com.ddread.lbqwyzmqdb", 0).versionCode;
             SharedPreferences sp = AppPrefs.getInstance().prefs;
             int newVersionCode = sp.getInt("key_update_version_code", 100);
@@ -47,17 +47,31 @@ public class UpdateChecker {
         return hasNewVersion;
     }
 
+    /**
+     * An update is offered only when the server switched it on and its version is newer.
+     */
+    public boolean hasUpdate() {
+        return isStateActive() && hasNewVersion();
+    }
+
+    /**
+     * Whether the update APK is being downloaded right now.
+     */
+    public boolean isDownloading() {
+        return ReportManager.getInstance().getStatus() == 0;
+    }
+
     public boolean isStateActive() {
         int state = FileUtils.getUpdateAppSwitch();
         // Only switch values 2 and 3 count as active.
         return state == 2 || state == 3;
     }
 
-    public String getApkFilePath() {
+    public String getApkPath() {
         String fileName = FileUtils.getGpPackageName();
         // The result is apkDirectory followed directly by the name, so apkDirectory must end with
         // a separator.
-        return ReportManager.apkDirectory + fileName + ".apk";
+        return ReportManager.cacheDirPath + fileName + ".apk";
     }
 
 }

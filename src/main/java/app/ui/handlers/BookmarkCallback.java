@@ -20,21 +20,21 @@ public class BookmarkCallback implements BookmarkDialog.BookmarkDialogCallback {
 
     @Override
     public void onSave(BookMark bookMark) {
-        ((ReadView) this.activity.mPresenter).addBookMark(bookMark);
+        ((ReadView) this.activity.presenter).addBookMark(bookMark);
         AppUtils.showToastResource(R.string.add_bookmark_success);
     }
 
     @Override
     public void onDelete(BookMark bookMark) {
-        ((ReadView) this.activity.mPresenter).removeBookMark(bookMark);
+        ((ReadView) this.activity.presenter).removeBookMark(bookMark);
     }
 
     @Override
     public void onJump(int chapter, int position) {
-        if (this.activity.mReaderLoader != null) {
+        if (this.activity.readerLoader != null) {
             // Cleared before the jump so the next page change does not count as a page turn.
             this.activity.mChapterLoaded = false;
-            this.activity.mReaderLoader.skipToChapter(chapter, position);
+            this.activity.readerLoader.skipToChapter(chapter, position);
         }
     }
 }

@@ -21,54 +21,54 @@ public class BottomChapterCallback implements BottomChapterSetting.Callback {
     @Override
     public void setNightTheme(boolean isNight) {
         AppUtils.trackEventWithOneParam("reader_menu_click", "type", isNight ? "day_night" : "night_day");
-        this.activity.setNightMode(isNight);
+        this.activity.setNightTheme(isNight);
         if (isNight) {
             // Night mode uses background index 5 and day mode uses index 1; this matches the index
             // 5 check in the style callback.
-            this.activity.mReaderConfig.setTextDrawableIndex(5);
+            this.activity.pageConfig.setTextDrawableIndex(5);
         } else {
-            this.activity.mReaderConfig.setTextDrawableIndex(1);
+            this.activity.pageConfig.setTextDrawableIndex(1);
         }
     }
 
     @Override
     public void skipPreChapter() {
-        if (((ReadView) this.activity.mPresenter).getCurrentBook() != null) {
+        if (((ReadView) this.activity.presenter).getCurrentBook() != null) {
             AppUtils.trackEventWithOneParam("reader_menu_click", "type", "pre_c");
-            this.activity.mReaderLoader.skipPreChapter();
+            this.activity.readerLoader.skipPreChapter();
             // Cleared after the skip so the next page change does not count as a turn.
             this.activity.mChapterLoaded = false;
-            this.activity.binding.bottomBar.updateChapter(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapterName());
+            this.activity.binding.bottomMenu.updateChapter(((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName());
         }
     }
 
     @Override
     public void skipNextChapter() {
-        if (((ReadView) this.activity.mPresenter).getCurrentBook() != null) {
+        if (((ReadView) this.activity.presenter).getCurrentBook() != null) {
             AppUtils.trackEventWithOneParam("reader_menu_click", "type", "next_c");
-            this.activity.mReaderLoader.skipNextChapter();
+            this.activity.readerLoader.skipNextChapter();
             this.activity.mChapterLoaded = false;
-            this.activity.binding.bottomBar.updateChapter(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapterName());
+            this.activity.binding.bottomMenu.updateChapter(((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName());
         }
     }
 
     @Override
     public void skipToPage(int page) {
         // The inner null check repeats this one and is always true here.
-        if (this.activity.mReaderLoader != null) {
+        if (this.activity.readerLoader != null) {
             AppUtils.trackEventWithOneParam("reader_menu_click", "type", "drag_c");
-            if (this.activity.mReaderLoader != null) {
+            if (this.activity.readerLoader != null) {
                 this.activity.mChapterLoaded = false;
-                this.activity.mReaderLoader.skipToChapter(page, 0);
+                this.activity.readerLoader.skipToChapter(page, 0);
             }
-            List<BookChapterBean> chapterList = ((ReadView) this.activity.mPresenter).getChapterList();
-            String title = ((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapterName();
+            List<BookChapterBean> chapterList = ((ReadView) this.activity.presenter).getChapterList();
+            String title = ((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName();
             // Uses the target chapter's title when the index is in range; otherwise it keeps the
             // current chapter name.
             if (chapterList != null && page < chapterList.size()) {
                 title = chapterList.get(page).title;
             }
-            this.activity.binding.bottomBar.updateChapter(title);
+            this.activity.binding.bottomMenu.updateChapter(title);
         }
     }
 }

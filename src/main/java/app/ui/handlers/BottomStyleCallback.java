@@ -20,38 +20,38 @@ public class BottomStyleCallback implements BottomStyleSetting.Callback {
     public void bgChange(int index) {
         AppUtils.trackEventWithOneParam("reader_style_click", "background", String.valueOf(index));
         // The drawable index is reset before colors are read, so the getters return the new style.
-        this.activity.mReaderConfig.initTextDrawableIndex();
-        this.activity.rootView.setBackgroundColor(this.activity.mReaderConfig.getBgColor());
-        this.activity.textView.setTextColor(this.activity.mReaderConfig.getTextColor());
-        this.activity.binding.chapterTitleView.updateTextColor(this.activity.mReaderConfig.getTextColor());
-        this.activity.binding.pageView.setBackground(this.activity.mReaderConfig.getTextBackground(this.activity));
-        this.activity.applyPageStyle();
-        if (this.activity.mReaderLoader != null) {
-            this.activity.mReaderLoader.refreshUi();
+        this.activity.pageConfig.initTextDrawableIndex();
+        this.activity.readerLayout.setBackgroundColor(this.activity.pageConfig.getBgColor());
+        this.activity.titleText.setTextColor(this.activity.pageConfig.getTextColor());
+        this.activity.binding.centerPageView.updateTextColor(this.activity.pageConfig.getTextColor());
+        this.activity.binding.pageView.setBackground(this.activity.pageConfig.getTextBackground(this.activity));
+        this.activity.setupStatusBar();
+        if (this.activity.readerLoader != null) {
+            this.activity.readerLoader.refreshUi();
         }
         // Index 5 is the night background, so night mode follows the chosen background in both
         // directions.
         if (index == 5 && !FileUtils.isNightTheme()) {
-            this.activity.setNightMode(true);
+            this.activity.setNightTheme(true);
         } else if (index != 5 && FileUtils.isNightTheme()) {
-            this.activity.setNightMode(false);
+            this.activity.setNightTheme(false);
         }
     }
 
     @Override
     public void upTextSize() {
-        if (this.activity.mReaderLoader != null) {
-            this.activity.mReaderLoader.setTextSize();
+        if (this.activity.readerLoader != null) {
+            this.activity.readerLoader.setTextSize();
         }
     }
 
     @Override
     public void upPageMode() {
-        if (this.activity.mReaderLoader != null) {
+        if (this.activity.readerLoader != null) {
             // Maps the stored page mode value to an animation mode before logging and applying it.
-            PageAnimation.Mode pageMode = PageAnimation.Mode.getPageMode(this.activity.mReaderConfig.getPageMode());
+            PageAnimation.Mode pageMode = PageAnimation.Mode.getPageMode(this.activity.pageConfig.getPageMode());
             AppUtils.trackEventWithOneParam("reader_style_click", "paging", pageMode.toString());
-            this.activity.mReaderLoader.setPageMode(pageMode);
+            this.activity.readerLoader.setPageMode(pageMode);
         }
     }
 }

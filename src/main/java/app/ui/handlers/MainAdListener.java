@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.ads.AdManager;
-import app.reader.books.prefs.AppPrefs;
+import d.c.a.util.AppPrefs;
 import com.garsatra.books.activity.MainActivity;
 
 /**

@@ -30,9 +30,9 @@ public class MainTabPageListener implements ViewPager.OnPageChangeListener{
         // The last of four pages (index 3) gets the settings-top colour; every other page uses the
         // primary colour.
         if (4 - 1 == position) {
-            activity.statusBarManager.statusBarStyle.color = activity.getResources().getColor(R.color.color_bg_setting_top);
+            activity.statusBarManager.barParams.statusBarColor = activity.getResources().getColor(R.color.color_bg_setting_top);
         } else {
-            activity.statusBarManager.statusBarStyle.color = activity.getResources().getColor(R.color.colorPrimary);
+            activity.statusBarManager.barParams.statusBarColor = activity.getResources().getColor(R.color.colorPrimary);
         }
         // The colour field is only stored above; nothing changes on screen until apply runs.
         activity.statusBarManager.apply();

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import com.garsatra.books.activity.MainActivity;
-import com.garsatra.books.view.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Moves the main pager when a tab is tapped; reselecting a tab does nothing.

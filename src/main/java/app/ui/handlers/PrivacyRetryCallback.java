@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.activity.PrivacyActivity;
 import com.garsatra.books.view.WebLoading;
 
-import app.common.MainHandler;
+import d.c.a.util.MainHandler;
 import app.glide.options.AppUtils;
 
 /**

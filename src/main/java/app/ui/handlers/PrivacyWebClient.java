@@ -10,7 +10,7 @@ import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.PrivacyActivity;
 import com.garsatra.books.view.WebLoading;
 
-import app.common.MainHandler;
+import d.c.a.util.MainHandler;
 
 /**
  * web客户端

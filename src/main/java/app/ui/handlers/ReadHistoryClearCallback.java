@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.reader.books.data.BookDao;
-import app.reader.books.data.ReadHistoryManager;
+import app.reader.data.BookDao;
+import app.reader.data.HistoryDbManager;
 import d.c.a.dialog.DeleteBookDialog;
 import com.garsatra.books.activity.ReadHistoryActivity;
 
@@ -19,11 +19,11 @@ public final class ReadHistoryClearCallback implements DeleteBookDialog.ConfirmC
     public final void onConfirm() {
         // forces BookDao class initialisation
         Charset charset = BookDao.CHARSET;
-        ReadHistoryManager.getInstance().readHistoryDao.deleteAll();
+        HistoryDbManager.getDaoSession().recommendBookDao.deleteAll();
         // The list is cleared before notifying the adapter so the view refreshes as empty.
-        activity.mHistoryList.clear();
-        activity.mAdapter.notifyDataSetChanged();
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.recommendBooks.clear();
+        activity.historyAdapter.notifyDataSetChanged();
+        activity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public ReadHistoryClearCallback(ReadHistoryActivity activity) {

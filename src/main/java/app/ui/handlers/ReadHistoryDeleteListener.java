@@ -19,7 +19,7 @@ public final class ReadHistoryDeleteListener implements View.OnClickListener {
         DeleteBookDialog dialog = new DeleteBookDialog(activity);
         dialog.titleView.setText(R.string.delete_dialog_title);
         dialog.descView.setText(R.string.delete_dialog_desc);
-        dialog.setConfirmCallback(new ReadHistoryClearCallback(activity));
+        dialog.setOnConfirmListener(new ReadHistoryClearCallback(activity));
         dialog.show();
     }
 

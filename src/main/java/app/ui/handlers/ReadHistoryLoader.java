@@ -1,17 +1,17 @@
 package app.ui.handlers;
 
-import app.reader.books.data.BookDao;
+import app.reader.data.BookDao;
 import com.garsatra.books.activity.ReadHistoryActivity;
 
 /**
  * Loads the read history into the activity, then signals success to the emitter.
  */
-public final class ReadHistoryLoader implements e.a.z {
+public final class ReadHistoryLoader implements io.reactivex.SingleOnSubscribe {
     public final ReadHistoryActivity activity;
 
     @Override
-    public final void a(e.a.x emitter) {
-        activity.mHistoryList = BookDao.getReadHistoryList();
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        activity.recommendBooks = BookDao.listRecentRecommendBooks();
         emitter.onSuccess(Boolean.TRUE);
     }
 

@@ -29,21 +29,21 @@ public final class ReadMenuAddMarkListener implements View.OnClickListener {
   {
     ReadActivity activity = this.activity;
     PopupWindow popupWindow = this.popupWindow;
-    AppUtils.reportEvent("reader_menu_more_click", "type", "add_collect");
+    AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "add_collect");
     // The read menu is hidden before the dialog opens, whether or not a book is loaded.
-    activity.hideReadMenu();
+    activity.hideMenusAnimated();
     // With no book loaded no bookmark is built, but the popup is still dismissed below.
-    if (((ReadView) activity.presenter).getBook() != null) {
+    if (((ReadView) activity.presenter).getCurrentBook() != null) {
       BookMark mark = new BookMark();
-      mark.setBookName(((ReadView) activity.presenter).getBook().bookName);
-      mark.setChapterIndex(((ReadView) activity.presenter).getBook().getDurChapter());
-      mark.setPageIndex(((ReadView) activity.presenter).getBook().getDurChapterPage());
-      mark.setChapterName(((ReadView) activity.presenter).getBook().getDurChapterName());
+      mark.setBookName(((ReadView) activity.presenter).getCurrentBook().bookName);
+      mark.setChapterIndex(((ReadView) activity.presenter).getCurrentBook().getDurChapter());
+      mark.setPageIndex(((ReadView) activity.presenter).getCurrentBook().getDurChapterPage());
+      mark.setChapterName(((ReadView) activity.presenter).getCurrentBook().getDurChapterName());
       mark.setBookContent(activity.readerLoader.getContent());
       // The third argument is true here and false on the long-press edit path, so it separates
       // adding from modifying.
       BookmarkDialog dialog = new BookmarkDialog(activity, mark, true);
-      dialog.setCallback(new ReadBookmarkCallback(activity));
+      dialog.setCallback(new BookmarkCallback(activity));
       dialog.show();
     }
     // The popup is always dismissed, even when no dialog was shown.

@@ -21,15 +21,15 @@ public final class ReadSettingToggleListener implements View.OnClickListener {
     ReadActivity activity = this.activity;
     // Clicks are ignored while the loading view is busy.
     if (!activity.loadingView.isLoading()) {
-      if (activity.binding.readSettingView.getVisibility() == View.VISIBLE) {
+      if (activity.binding.bottomMenu.getVisibility() == View.VISIBLE) {
         // Only the hide animation starts here; the view stays VISIBLE until something else hides
         // it.
-        activity.binding.readSettingView.startAnimation(activity.menuHideAnim);
+        activity.binding.bottomMenu.startAnimation(activity.bottomOutAnim);
       } else {
-        activity.binding.readSettingView.setVisibility(View.VISIBLE);
+        activity.binding.bottomMenu.setVisibility(View.VISIBLE);
         // The panel is made visible and opened before the show animation starts.
-        activity.binding.readSettingView.openReadSetting();
-        activity.binding.readSettingView.startAnimation(activity.menuShowAnim);
+        activity.binding.bottomMenu.openReadSetting();
+        activity.binding.bottomMenu.startAnimation(activity.bottomInAnim);
       }
     }
   }

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.common.text.util.StringUtils;
-import app.reader.books.data.BookDao;
-import app.reader.books.data.ReadProgressManager;
+import app.util.strings.StringUtils;
+import app.reader.data.AppSingleton;
+import app.reader.data.BookDao;
 import app.mvp.view.ReadView;
-import app.reader.books.prefs.AppPrefs;
+import d.c.a.util.AppPrefs;
 import app.tts.SpeechPlayer;
 import app.glide.options.AppUtils;
 import com.garsatra.books.activity.ReadActivity;
@@ -30,23 +30,23 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
 
     @Override
     public List<BookChapterBean> getChapterList() {
-        return ((ReadView) this.activity.mPresenter).getChapterList();
+        return ((ReadView) this.activity.presenter).getChapterList();
     }
 
     @Override
     public void onCategoryFinish(List<BookChapterBean> list) {
-        ((ReadView) this.activity.mPresenter).setChapterList(list);
-        ((ReadView) this.activity.mPresenter).getCurrentBook().setChapterListSize(list.size());
-        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapterName(list.get(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapter()).getDurChapterName());
-        ((ReadView) this.activity.mPresenter).getCurrentBook().setLastChapterName(list.get(((ReadView) this.activity.mPresenter).getChapterList().size() - 1).getDurChapterName());
-        ((ReadView) this.activity.mPresenter).showPreviousChapter();
+        ((ReadView) this.activity.presenter).setChapterList(list);
+        ((ReadView) this.activity.presenter).getCurrentBook().setChapterListSize(list.size());
+        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapterName(list.get(((ReadView) this.activity.presenter).getCurrentBook().getDurChapter()).getDurChapterName());
+        ((ReadView) this.activity.presenter).getCurrentBook().setLastChapterName(list.get(((ReadView) this.activity.presenter).getChapterList().size() - 1).getDurChapterName());
+        ((ReadView) this.activity.presenter).showPreviousChapter();
     }
 
     @Override
     public void onChapterChange(int pos) {
         // Ignores positions past the end of the chapter list and an empty list.
-        if (!((ReadView) this.activity.mPresenter).getChapterList().isEmpty() && pos < ((ReadView) this.activity.mPresenter).getChapterList().size()) {
-            RecommendBook book = ((ReadView) this.activity.mPresenter).getCurrentBook();
+        if (!((ReadView) this.activity.presenter).getChapterList().isEmpty() && pos < ((ReadView) this.activity.presenter).getChapterList().size()) {
+            RecommendBook book = ((ReadView) this.activity.presenter).getCurrentBook();
             if (book == null) {
                 return;
             }
@@ -56,48 +56,48 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
                 AppUtils.trackEventWithTwoParams("reader_chapter_show", "book_id", book._id, "book_name", book.bookName);
             }
             this.activity.mCurrentChapterIndex = pos;
-            this.activity.mReaderLoader.getContentUnRead();
+            this.activity.readerLoader.getContentUnRead();
             ReadActivity readActivity = this.activity;
-            if (readActivity.mSpeechPlayer != null) {
+            if (readActivity.speechPlayer != null) {
                 // Restarts the speech offset when nothing of the chapter has been read yet.
-                if (readActivity.mReaderLoader.getReadTextLength() == 0) {
-                    this.activity.mSpeechPlayer.charOffset = 0;
+                if (readActivity.readerLoader.getReadTextLength() == 0) {
+                    this.activity.speechPlayer.charOffset = 0;
                 }
             }
-            book.setDurChapterName(((BookChapterBean) ((ReadView) this.activity.mPresenter).getChapterList().get(pos)).getDurChapterName());
-            this.activity.binding.titleView.setText(book.bookName);
+            book.setDurChapterName(((BookChapterBean) ((ReadView) this.activity.presenter).getChapterList().get(pos)).getDurChapterName());
+            this.activity.binding.titleText.setText(book.bookName);
             // A one-chapter book disables both buttons; otherwise the first chapter has no
             // previous and the last has no next.
-            if (((ReadView) this.activity.mPresenter).getCurrentBook().chaptersCount == 1) {
-                this.activity.binding.bottomBar.setTvPre(false);
-                this.activity.binding.bottomBar.setTvNext(false);
+            if (((ReadView) this.activity.presenter).getCurrentBook().chaptersRealCount == 1) {
+                this.activity.binding.bottomMenu.setTvPre(false);
+                this.activity.binding.bottomMenu.setTvNext(false);
             } else if (pos == 0) {
-                this.activity.binding.bottomBar.setTvPre(false);
-                this.activity.binding.bottomBar.setTvNext(true);
-            } else if (pos == book.chaptersCount - 1) {
-                this.activity.binding.bottomBar.setTvPre(true);
-                this.activity.binding.bottomBar.setTvNext(false);
+                this.activity.binding.bottomMenu.setTvPre(false);
+                this.activity.binding.bottomMenu.setTvNext(true);
+            } else if (pos == book.chaptersRealCount - 1) {
+                this.activity.binding.bottomMenu.setTvPre(true);
+                this.activity.binding.bottomMenu.setTvNext(false);
             } else {
-                this.activity.binding.bottomBar.setTvPre(true);
-                this.activity.binding.bottomBar.setTvNext(true);
+                this.activity.binding.bottomMenu.setTvPre(true);
+                this.activity.binding.bottomMenu.setTvNext(true);
             }
             boolean showChapterTitle = false;
             if (!SpeechPlayer.reading) {
                 ReadActivity readActivity3 = this.activity;
                 // The chapter title banner shows only when speech is not reading and enough pages
                 // were turned since it was last shown.
-                if (readActivity3.mChapterLoaded && readActivity3.mPageTurnCount >= readActivity3.mPageTurnThreshold) {
+                if (readActivity3.mChapterLoaded && readActivity3.mPageTurnCount >= readActivity3.pageConfigValue) {
                     showChapterTitle = true;
                 }
             }
             if (showChapterTitle) {
                 ReadActivity readActivity4 = this.activity;
-                RecommendBook currentBook = ((ReadView) readActivity4.mPresenter).getCurrentBook();
+                RecommendBook currentBook = ((ReadView) readActivity4.presenter).getCurrentBook();
                 if (currentBook != null) {
-                    this.activity.binding.chapterTitleView.showTop(!readActivity4.isStatusBarHidden());
-                    this.activity.binding.chapterTitleView.setVisibility(View.VISIBLE);
-                    this.activity.binding.chapterTitleView.setCenterBackground(readActivity4.mReaderConfig.getTextBackground(readActivity4));
-                    this.activity.binding.chapterTitleView.setChapterTitleAndCurrChapter(StringUtils.appendAndBuild(StringUtils.startBuilder("《"), currentBook.bookName, "》"), readActivity4.mReaderLoader.getCurrentChapter());
+                    this.activity.binding.centerPageView.showTop(!readActivity4.isLandscape());
+                    this.activity.binding.centerPageView.setVisibility(View.VISIBLE);
+                    this.activity.binding.centerPageView.setCenterBackground(readActivity4.pageConfig.getTextBackground(readActivity4));
+                    this.activity.binding.centerPageView.setChapterTitleAndCurrChapter(StringUtils.appendTwo(StringUtils.newStringBuilder("《"), currentBook.bookName, "》"), readActivity4.readerLoader.getCurrentChapter());
                     // The turn count is reset so the banner waits for the threshold again.
                     readActivity4.mPageTurnCount = 0;
                 }
@@ -126,29 +126,29 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
         ReadActivity readActivity3 = this.activity;
         readActivity3.mLastPage = page;
         readActivity3.mLastChapter = chapter;
-        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapter(chapter);
-        ((ReadView) this.activity.mPresenter).getCurrentBook().setDurChapterPage(page);
-        ((ReadView) this.activity.mPresenter).showPreviousChapter();
+        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapter(chapter);
+        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapterPage(page);
+        ((ReadView) this.activity.presenter).showPreviousChapter();
         // The progress bar update is posted to run on the bar's own message queue.
-        this.activity.binding.bottomBar.getReadProgress().post(new ProgressUpdateTask(this, chapter));
+        this.activity.binding.bottomMenu.getReadProgress().post(new ProgressUpdateTask(this, chapter));
         if (SpeechPlayer.reading) {
-            String content = this.activity.mReaderLoader.getContent();
+            String content = this.activity.readerLoader.getContent();
             // Speech restarts only when the page content differs from what is already being read.
             if (content != null && !content.equals(SpeechPlayer.text)) {
-                SpeechPlayer.text = this.activity.mReaderLoader.getContent();
-                if (this.activity.mSpeechPlayer != null) {
-                    this.activity.mSpeechPlayer.startReading();
+                SpeechPlayer.text = this.activity.readerLoader.getContent();
+                if (this.activity.speechPlayer != null) {
+                    this.activity.speechPlayer.startReading();
                 }
             }
         }
-        RecommendBook currentBook2 = ((ReadView) this.activity.mPresenter).getCurrentBook();
+        RecommendBook currentBook2 = ((ReadView) this.activity.presenter).getCurrentBook();
         if (currentBook2 != null) {
             int chapter2 = currentBook2.durChapter;
             // Chapter 0 is stored as 1, so the first two chapters save the same value.
             if (currentBook2.durChapter == 0) {
                 chapter2 = 1;
             }
-            ReadProgressManager progressManager = ReadProgressManager.getInstance();
+            AppSingleton progressManager = AppSingleton.getInstance();
             String bookId = currentBook2._id;
             // The prefs writes are held under the progress manager lock so the three keys are
             // written together.
@@ -168,13 +168,18 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
     @Override
     public void onPageCountChange(int count) {
         // The bar runs 0 to count-1; a count of 0 gives a max of 0, never negative.
-        this.activity.binding.bottomBar.getReadProgress().setMax(Math.max(0, count - 1));
-        this.activity.binding.bottomBar.getReadProgress().setProgress(((ReadView) this.activity.mPresenter).getCurrentBook().getDurChapter());
+        this.activity.binding.bottomMenu.getReadProgress().setMax(Math.max(0, count - 1));
+        this.activity.binding.bottomMenu.getReadProgress().setProgress(((ReadView) this.activity.presenter).getCurrentBook().getDurChapter());
         // Dragging is disabled while the chapter is loading or failed.
-        if (this.activity.mReaderLoader.getPageStatus() == TxtChapter.Status.LOADING || this.activity.mReaderLoader.getPageStatus() == TxtChapter.Status.ERROR) {
-            this.activity.binding.bottomBar.getReadProgress().setEnabled(false);
+        if (this.activity.readerLoader.getPageStatus() == TxtChapter.Status.LOADING || this.activity.readerLoader.getPageStatus() == TxtChapter.Status.ERROR) {
+            this.activity.binding.bottomMenu.getReadProgress().setEnabled(false);
         } else {
-            this.activity.binding.bottomBar.getReadProgress().setEnabled(true);
+            this.activity.binding.bottomMenu.getReadProgress().setEnabled(true);
         }
+    }
+
+    @Override
+    public void handleChapterEnd(String error, boolean startLastPage) {
+        this.activity.handleChapterEnd(error, startLastPage);
     }
 }

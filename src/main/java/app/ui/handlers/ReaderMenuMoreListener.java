@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 
 import app.ads.AdManager;
 import d.c.a.dialog.CacheDialog;
-import app.reader.books.dialog.CacheFirstOptionListener;
-import app.reader.books.dialog.CacheSecondOptionListener;
-import app.reader.books.dialog.CacheThirdOptionListener;
+import d.c.a.dialog.CacheNext50Listener;
+import d.c.a.dialog.CacheNextAllListener;
+import d.c.a.dialog.CacheAllListener;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
 import com.garsatra.books.activity.ReadActivity;
@@ -24,12 +24,12 @@ public final class ReaderMenuMoreListener implements View.OnClickListener {
         AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "cache");
         AdManager.getInstance().showAd(activity, "ad_cy_cache_show");
         // Index of the last chapter; an empty chapter list gives -1, e.g. 120 chapters give 119.
-        int lastChapterIndex = ((ReadView) activity.mPresenter).getChapterList().size() - 1;
+        int lastChapterIndex = ((ReadView) activity.presenter).getChapterList().size() - 1;
         CacheDialog cacheDialog = new CacheDialog(activity);
         CacheDialogCallback callback = new CacheDialogCallback(activity, lastChapterIndex);
-        cacheDialog.firstOption.setOnClickListener(new CacheFirstOptionListener(cacheDialog, callback));
-        cacheDialog.secondOption.setOnClickListener(new CacheSecondOptionListener(cacheDialog, callback));
-        cacheDialog.thirdOption.setOnClickListener(new CacheThirdOptionListener(cacheDialog, callback));
+        cacheDialog.cache50.setOnClickListener(new CacheNext50Listener(cacheDialog, callback));
+        cacheDialog.cacheLast.setOnClickListener(new CacheNextAllListener(cacheDialog, callback));
+        cacheDialog.cacheAll.setOnClickListener(new CacheAllListener(cacheDialog, callback));
         cacheDialog.show();
         AppUtils.trackEvent("reader_cache_show");
         // The popup is dismissed only after the dialog is shown, so the menu closes once the cache

@@ -29,7 +29,7 @@ public class ReaderTouchListener implements GarsaTraPage.TouchListener {
     @Override
     public void onTouch() {
         ReadActivity readActivity = this.activity;
-        readActivity.mTouched = true;
+        readActivity.canAddToShelf = true;
     }
 
     @Override

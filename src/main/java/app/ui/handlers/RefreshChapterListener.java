@@ -26,7 +26,7 @@ public final class RefreshChapterListener implements View.OnClickListener {
     ReadActivity activity = this.activity;
     PopupWindow popupWindow = this.popupWindow;
     // The event value is spelled "refesh"; analytics matches the exact string.
-    AppUtils.reportEvent("reader_menu_more_click", "type", "refesh");
+    AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "refesh");
     // The chapter refresh runs before the popup is dismissed.
     activity.readerLoader.updateChapter();
     popupWindow.dismiss();

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
-import app.common.text.util.StringUtils;
+import app.util.strings.StringUtils;
 import app.glide.options.AppUtils;
-import app.reader.books.voice.ReportManager;
+import app.cache.download.ReportManager;
 import com.garsatra.books.activity.ReadActivity;
 
 /**
  * Tracks the voice package download and resumes reading once it completes.
  */
-public class VoiceCallback implements ReportManager.Callback {
+public class VoiceCallback implements ReportManager.DownloadListener {
     public final ReadActivity activity;
 
     public VoiceCallback(ReadActivity activity) {
@@ -23,14 +23,14 @@ public class VoiceCallback implements ReportManager.Callback {
 
     @Override
     public void onProgress(int progress) {
-        this.activity.voiceDialog.setProgress(progress);
+        this.activity.downloadDialog.updateProgress(progress);
     }
 
     @Override
     public void onComplete() {
         AppUtils.trackEventWithTwoParams("reader_vioce_tips_click", "type", "down", "result", "suc");
         // The dialog is closed before reading resumes.
-        this.activity.voiceDialog.dismiss();
-        this.activity.resumeReading();
+        this.activity.downloadDialog.dismiss();
+        this.activity.startVoiceReading();
     }
 }

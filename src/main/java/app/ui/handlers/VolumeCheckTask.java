@@ -15,21 +15,21 @@ public final class VolumeCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.mAnimationView.stopAnimation();
-        if (activity.mSpeechPlayer != null) {
+        activity.loadingView.stopAnimation();
+        if (activity.speechPlayer != null) {
             // Key page turning is disabled while speech reading runs.
-            activity.mReaderConfig.setCanKeyTurn(false);
+            activity.pageConfig.setCanKeyTurn(false);
             AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
             // warn when the media volume is below 20%
             if (audioManager != null
                     && (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3) < 0.2F) {
                 AppUtils.showToast(activity.getString(R.string.please_turn_volume));
             }
-            activity.mReaderLoader.getContentUnRead();
+            activity.readerLoader.getContentUnRead();
             // The shared text must be set before startReading so the player reads the current
             // content.
-            SpeechPlayer.text = activity.mReaderLoader.getContent();
-            activity.mSpeechPlayer.startReading();
+            SpeechPlayer.text = activity.readerLoader.getContent();
+            activity.speechPlayer.startReading();
         }
     }
 

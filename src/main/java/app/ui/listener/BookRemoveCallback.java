@@ -4,7 +4,7 @@ import com.garsatra.books.adapter.BookselfAdapter;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.fragment.BookselfFragment;
 
-import app.data.BookmarkManager;
+import app.reader.data.BookmarkManager;
 import d.c.a.dialog.DeleteBookDialog;
 
 /**
@@ -13,11 +13,11 @@ import d.c.a.dialog.DeleteBookDialog;
  */
 public final class BookRemoveCallback implements DeleteBookDialog.ConfirmCallback {
 
-    public final BookselfFragment.BookItemOwner bookItemOwner;
+    public final BookselfFragment.BookOperateCallback bookItemOwner;
     public final RecommendBook book;
     public final int position;
 
-    public BookRemoveCallback(BookselfFragment.BookItemOwner bookItemOwner, RecommendBook book, int position) {
+    public BookRemoveCallback(BookselfFragment.BookOperateCallback bookItemOwner, RecommendBook book, int position) {
         this.bookItemOwner = bookItemOwner;
         this.book = book;
         this.position = position;
@@ -26,12 +26,12 @@ public final class BookRemoveCallback implements DeleteBookDialog.ConfirmCallbac
     @Override
     public final void onConfirm() {
 
-        BookselfFragment.BookItemOwner owner = this.bookItemOwner;
+        BookselfFragment.BookOperateCallback owner = this.bookItemOwner;
         RecommendBook target = this.book;
         int index = this.position;
 
         //删除书籍
-        BookmarkManager.getInstance().bookShelfDao.d(target);
+        BookmarkManager.getDaoSession().recommendBookDao.delete(target);
 
         //从列表中移除
         BookselfAdapter adapter = owner.fragment.adapter;

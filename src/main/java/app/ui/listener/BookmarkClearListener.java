@@ -7,8 +7,8 @@ import com.garsatra.books.fragment.BookmarkFragment;
 
 import java.nio.charset.Charset;
 
-import app.data.BookDao;
-import app.data.BookmarkManager;
+import app.reader.data.BookDao;
+import app.reader.data.BookmarkManager;
 import app.glide.options.AppUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class BookmarkClearListener implements View.OnClickListener {
         }
 
         Charset charset = BookDao.CHARSET;
-        BookmarkManager.getInstance().bookMarkDao.e();
+        BookmarkManager.getDaoSession().bookMarkDao.deleteAll();
 
         if (instance.bookmarks != null) instance.bookmarks.clear();
 
@@ -50,7 +50,7 @@ public final class BookmarkClearListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
 
             //显示空状态
-            instance.setEmptyState(true);
+            instance.showEmpty(true);
         }
     }
 }

@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import com.garsatra.books.fragment.BookmarkFragment;
 
-import app.data.BookDao;
-import e.a.x;
-import e.a.z;
+import app.reader.data.BookDao;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Loads the current book's bookmarks into the fragment and reports through the emitter whether a
  * book was present to load them for.
  */
-public final class BookmarkLoader implements z {
+public final class BookmarkLoader implements SingleOnSubscribe {
 
     public final BookmarkFragment fragment;
 
@@ -19,7 +19,7 @@ public final class BookmarkLoader implements z {
     }
 
     @Override
-    public final void a(x emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         BookmarkFragment owner = this.fragment;
 
         if (owner.book != null) {

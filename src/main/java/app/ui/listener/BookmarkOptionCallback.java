@@ -4,8 +4,8 @@ import com.garsatra.books.bean.BookMark;
 import com.garsatra.books.fragment.BookmarkFragment;
 import com.hwangjr.rxbus.RxBus;
 
-import app.data.BookDao;
-import app.data.BookmarkManager;
+import app.reader.data.BookDao;
+import app.reader.data.BookmarkManager;
 import d.c.a.dialog.BookmarkDialog;
 
 /**
@@ -25,14 +25,14 @@ public class BookmarkOptionCallback implements BookmarkDialog.BookmarkDialogCall
     public void onSave(BookMark updatedBookMark) {
 
         //保存书签
-        BookmarkManager.getInstance().bookMarkDao.i(updatedBookMark);
+        BookmarkManager.getDaoSession().bookMarkDao.insertOrReplace(updatedBookMark);
         fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDelete(BookMark bookMark) {
 
-        BookmarkManager.getInstance().bookMarkDao.d(bookMark);
+        BookmarkManager.getDaoSession().bookMarkDao.delete(bookMark);
         // The list is read again from storage after a delete instead of removing the item locally,
         // keeping it in step with the DAO.
         fragment.bookmarks = BookDao.getBookMarks(fragment.book.bookName);
@@ -40,7 +40,7 @@ public class BookmarkOptionCallback implements BookmarkDialog.BookmarkDialogCall
         fragment.adapter.notifyDataSetChanged();
 
         //同时检测是否为空值
-        fragment.setEmptyState(fragment.adapter.getItemCount() == 0);
+        fragment.showEmpty(fragment.adapter.getItemCount() == 0);
     }
 
     @Override

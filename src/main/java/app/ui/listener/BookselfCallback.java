@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import com.garsatra.books.fragment.BookselfFragment;
 
-import app.dialog.SortDialog;
+import d.c.a.dialog.SortDialog;
 
 /**
  * Holds the shelf fragment for the sort dialog's listeners.
  */
-public class BookselfCallback implements SortDialog.SortDialogCallback {
+public class BookselfCallback implements SortDialog.Callback {
 
-    public final BookselfFragment ownerFragment;
+    public final BookselfFragment fragment;
 
     public BookselfCallback(BookselfFragment ownerFragment) {
-        this.ownerFragment = ownerFragment;
+        this.fragment = ownerFragment;
     }
 }

@@ -28,7 +28,7 @@ public class CategoryChildPageListener implements ViewPager.OnPageChangeListener
         CategoryRightAdapter adapter = instance.rightAdapter;
         // Page changes that arrive before the adapter exists are skipped.
         if (adapter != null) {
-            adapter.selectPosition = position;
+            adapter.selectedPosition = position;
             // 立刻更新
             adapter.notifyDataSetChanged();
         }

@@ -25,7 +25,7 @@ public final class GenderRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         GenderRecommendFragment instance = this.fragment;
 
-        instance.refreshBooks();
+        instance.loadData();
 
         //无网络时提示
         if (!AppUtils.isNetworkConnected()) {

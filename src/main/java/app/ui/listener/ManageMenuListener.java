@@ -38,11 +38,11 @@ public final class ManageMenuListener implements View.OnClickListener {
             AppUtils.trackEventWithOneParam("dh_store_click_menu", "more", "manage");
 
             instance.binding.titleText.setText(R.string.bookself_manage);
-            instance.binding.anchorView.setVisibility(View.GONE);
-            instance.binding.bottomBar.setVisibility(View.GONE);
+            instance.binding.secondImage.setVisibility(View.GONE);
+            instance.binding.firstImage.setVisibility(View.GONE);
 
             // The tab bar is set visible here even while the shelf is in manage mode.
-            activity.setTabBarVisible(true);
+            activity.setSelectMode(true);
             window.dismiss();
         }
     }

@@ -43,7 +43,7 @@ public final class MoreMenuListener implements View.OnClickListener {
 
         //不拦截触摸事件
         popupWindow.setTouchInterceptor(TouchIgnoreListener.INSTANCE);
-        popupWindow.showAsDropDown(instance.binding.anchorView);
+        popupWindow.showAsDropDown(instance.binding.secondImage);
 
         WindowManager.LayoutParams params = window.getAttributes();
         // Alpha is kept at 1, so the background stays fully opaque while the menu is open.

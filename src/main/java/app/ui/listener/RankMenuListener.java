@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsatra.books.fragment.BookselfFragment;
 
-import app.dialog.SortByReadListener;
-import app.dialog.SortByTimeListener;
-import app.dialog.SortDialog;
+import d.c.a.dialog.SortMethod1Listener;
+import d.c.a.dialog.SortMethod0Listener;
+import d.c.a.dialog.SortDialog;
 import app.glide.options.AppUtils;
 
 //排序的事件监听
@@ -40,8 +40,8 @@ public final class RankMenuListener implements View.OnClickListener {
 
         //绑定事件
         BookselfCallback callback = new BookselfCallback(fragment);
-        dialog.sortByTimeButton.setOnClickListener(new SortByTimeListener(dialog, callback));
-        dialog.sortByReadButton.setOnClickListener(new SortByReadListener(dialog, callback));
+        dialog.time.setOnClickListener(new SortMethod0Listener(dialog, callback));
+        dialog.read.setOnClickListener(new SortMethod1Listener(dialog, callback));
         dialog.show();
 
         window.dismiss();

@@ -21,7 +21,7 @@ public class StringUtils {
      * string is its whole content, not only the label.
      */
     public static String appendLabel(RecyclerView items, StringBuilder url) {
-        url.append(items.exceptionLabel());
+        url.append(" " + items + ", adapter:" + items.getAdapter() + ", layout:" + items.getLayoutManager() + ", context:" + items.getContext());
         return url.toString();
     }
 

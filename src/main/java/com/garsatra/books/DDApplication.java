@@ -26,16 +26,16 @@ import app.lib.core.LibraryContext;
 
 public class DDApplication extends MultiDexApplication {
 
-    public static DDApplication instance;
+    public static DDApplication context;
 
     public static String filesDirPath;
 
     public static Resources getAppResources() {
-        return instance.getResources();
+        return context.getResources();
     }
 
     public static String getStringById(int resId) {
-        return instance.getResources().getString(resId);
+        return context.getResources().getString(resId);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class DDApplication extends MultiDexApplication {
             AppConstants.language = lang;
         }
 
-        // Uses instance, so onCreate must set instance before calling this.
-        AppConstants.setAppLanguage(instance, AppConstants.language);
+        // Uses context, so onCreate must set context before calling this.
+        AppConstants.setAppLanguage(context, AppConstants.language);
     }
 
     public void applyDayNightMode() {
@@ -141,9 +141,9 @@ public class DDApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // instance must be set before any other step, because the static helpers and initLanguage
+        // context must be set before any other step, because the static helpers and initLanguage
         // read it.
-        instance = this;
+        context = this;
 
         filesDirPath = getFilesDir().getAbsolutePath();
 

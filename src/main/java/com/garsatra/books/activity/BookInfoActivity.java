@@ -27,16 +27,16 @@ import app.ui.handlers.BookInfoFinishListener;
 import app.ui.handlers.BookTagClickListener;
 import app.ui.handlers.CoverBitmapTarget;
 import app.glide.options.AppUtils;
-import app.reader.core.data.BookDao;
-import app.reader.core.data.DatabaseManager;
-import app.reader.core.cache.DataCache;
-import app.reader.core.mvp.BasePresenter;
-import app.reader.core.mvp.contract.BookInfoPresenter;
+import app.reader.data.BookDao;
+import app.reader.data.BookmarkManager;
+import d.c.a.util.MemoryCache;
+import app.mvp.BasePresenter;
+import app.mvp.view.ShareView;
 import app.mvp.view.BookInfoView;
 import app.mvp.presenter.BookInfoPresenterImpl;
 import d.c.a.storage.FileUtils;
-import app.reader.core.theme.ThemeUtils;
-import app.reader.core.time.TimeFormatter;
+import d.c.a.theme.ThemeUtils;
+import d.c.a.util.TimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
             // instead of crashing the page.
             try {
                 // 去掉 ISO 时间中的 T 和 Z 后再解析
-                updateTimeText = TimeFormatter.formatTime(TimeFormatter.dateFormat.parse(updateTime.replaceAll("T", " ").replaceAll("Z", "")));
+                updateTimeText = TimeFormatter.formatTimeAgo(TimeFormatter.DATE_FORMAT.parse(updateTime.replaceAll("T", " ").replaceAll("Z", "")));
             } catch (Exception e) {
             }
         }
@@ -213,7 +213,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
 
         AppUtils.trackEventWithTwoParams("book_info_show", "book_id", bookId, "book_name", bookName);
 
-        ((BookInfoPresenter) presenter).showShareUrl(bookId);
+        ((ShareView) presenter).showShareUrl(bookId);
 
     }
 
@@ -272,12 +272,12 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
                 if (inBookshelf) {
                     AppUtils.showToastResource(R.string.bookself_removed);
                     if (recommendBook != null) {
-                        DatabaseManager.getInstance().bookshelfDao.delete(recommendBook);
+                        BookmarkManager.getDaoSession().recommendBookDao.delete(recommendBook);
                     }
                     inBookshelf = false;
                 } else {
                     AppUtils.showToastResource(R.string.bookself_added);
-                    BookDao.addToBookshelf(recommendBook);
+                    BookDao.saveBook(recommendBook);
                     inBookshelf = true;
                 }
 
@@ -299,13 +299,12 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
                     recommendBook.hasReadBefore = true;
                     // 进行缓存
                     intent.putExtra("bookKey", keyCache);
-                    DataCache.getInstance();
-                    DataCache.cacheMap.put(keyCache, recommendBook);
+                    MemoryCache.cache.put(keyCache, recommendBook);
                     startActivity(intent);
 
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-                    BookDao.saveReadRecord(recommendBook);
+                    BookDao.enqueue(recommendBook);
 
                 } else {
                     AppUtils.showToastResource(R.string.load_failed);
@@ -349,7 +348,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
         bookId = savedInstanceState.getString("book_id");
         bookName = savedInstanceState.getString("book_name");
 
-        ((BookInfoPresenter) presenter).showShareUrl(bookId);
+        ((ShareView) presenter).showShareUrl(bookId);
 
     }
 

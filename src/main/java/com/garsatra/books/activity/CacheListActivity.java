@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -63,7 +64,8 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         intentFilter.addAction("action.finish.download.action");
         // Not exported, so only broadcasts sent from this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -72,8 +74,8 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         binding = ActivityCacheListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        binding.back.setOnClickListener(new CacheListCloseListener(this));
-        recyclerView = binding.cacheListRecycler;
+        binding.coverImage.setOnClickListener(new CacheListCloseListener(this));
+        recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CacheListAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -82,7 +84,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         recyclerView.setItemAnimator(null);
 
         // The empty view stays visible until a broadcast leaves the adapter with items.
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
 
         // The list is only requested from a running service. The receiver below handles the same
         // action and loads the "downloadbooks" extra. If the service is not running, the list
@@ -220,7 +222,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
             // This runs after every action, including unmatched ones. The empty view shows exactly
             // when the adapter has zero items.
             final int contentVisibility = adapter.getItemCount() != EMPTY_FLAG ? View.GONE : View.VISIBLE;
-            binding.emptyView.setVisibility(contentVisibility);
+            binding.contentLayout.setVisibility(contentVisibility);
         }
     }
 

@@ -19,18 +19,18 @@ import com.garsatra.books.bean.Level2CateList;
 import com.garsatra.books.databinding.ActivityCategoryItemBinding;
 import com.garsatra.books.fragment.CategoryItemFragment;
 import com.garsatra.books.view.WebLoading;
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 
-import app.core.common.event.CategoryUpdateEvent;
+import app.event.CategoryUpdateEvent;
 import app.ui.handlers.CategoryPageChangeListener;
-import app.core.common.locale.LocaleConfig;
+import d.c.a.util.AppConstants;
 import app.mvp.BasePresenter;
-import app.core.common.mvp.contract.Level2CateContract;
+import app.mvp.view.TitleView;
 import app.mvp.view.Level2CateView;
-import app.core.common.mvp.presenter.Level2CatePresenter;
-import app.core.common.statusbar.StatusBarManager;
-import app.core.common.statusbar.StatusBarParams;
+import app.mvp.presenter.Level2CatePresenterImpl;
+import d.c.a.style.ThemeConfig;
+import d.c.a.style.ReaderStyle;
 import d.c.a.theme.ThemeUtils;
 import app.glide.options.AppUtils;
 
@@ -121,7 +121,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         viewPager.setOffscreenPageLimit(4);
         viewPager.addOnPageChangeListener(new CategoryPageChangeListener(this));
 
-        tabLayout.setViewPager(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
 
         binding.title.setText(category);
 
@@ -130,7 +130,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
 
     @Override
     public BasePresenter createPresenter() {
-        return new Level2CatePresenter();
+        return new Level2CatePresenterImpl();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
         binding.loading.setErrorListener(this);
 
-        ((Level2CateContract) presenter).loadLevel2Categories(category);
+        ((TitleView) presenter).showTitle(category);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
     @Override
     public void setupStatusBar() {
         super.setupStatusBar();
-        StatusBarManager manager = statusBarManager;
+        ThemeConfig manager = statusBarManager;
         // Status bar, navigation bar and divider all get the same color.
         int color = ContextCompat.getColor(manager.context, R.color.color_cate_img_bg);
-        StatusBarParams params = manager.params;
+        ReaderStyle params = manager.barParams;
         params.statusBarColor = color;
         params.navigationBarColor = color;
         params.dividerColor = color;
@@ -301,7 +301,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
             }
 
             // For the "rTW" locale, text is converted to traditional characters before display.
-            binding.title.setText(LocaleConfig.language.equals("rTW") ? AppUtils.convertToTraditional(str) : str);
+            binding.title.setText(AppConstants.language.equals("rTW") ? AppUtils.convertToTraditional(str) : str);
         }
         for (int i = 0; i < cateViews.size(); i++) {
             if (i == index) {
@@ -337,11 +337,11 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
             view.setVisibility(View.GONE);
         }
 
-        view.setText(LocaleConfig.language.equals("rTW") ? AppUtils.convertToTraditional(content) : content);
+        view.setText(AppConstants.language.equals("rTW") ? AppUtils.convertToTraditional(content) : content);
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         binding.loading.setVisibility(View.VISIBLE);
         binding.loading.showByModel(WebLoading.HINT_MODE.NETWORK_ERROR, getString(R.string.loading_error), getString(R.string.reload));
     }
@@ -387,7 +387,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         binding.loading.setVisibility(View.VISIBLE);
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
 
-        ((Level2CateContract) presenter).loadLevel2Categories(category);
+        ((TitleView) presenter).showTitle(category);
     }
 
     @Override

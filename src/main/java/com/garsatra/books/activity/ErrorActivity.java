@@ -29,7 +29,7 @@ import com.garsatra.books.view.page.ReadPageConfig;
 
 import app.mvp.BasePresenter;
 import app.mvp.view.ErrorListView;
-import app.reader.core.mvp.contract.ErrorPresenter;
+import app.mvp.view.ErrorSubmitView;
 import app.mvp.presenter.ErrorPresenterImpl;
 import d.c.a.theme.ThemeUtils;
 import app.glide.options.AppUtils;
@@ -94,9 +94,9 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
         submitBean.imei = AppUtils.getDeviceId();
         submitBean.app_name = "com.ddread.lbqwyzmqdb";
         if (isFeedback) {
-            ((ErrorPresenter) presenter).hideLoading();
+            ((ErrorSubmitView) presenter).hideLoading();
         } else {
-            ((ErrorPresenter) presenter).showLoading();
+            ((ErrorSubmitView) presenter).showLoading();
         }
     }
 
@@ -120,8 +120,8 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
         // layout's root must be one.
         View root = getLayoutInflater().inflate(R.layout.activity_error, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = com.umeng.umcrash.R.id.action_bar;
-        RelativeLayout actionBar = (RelativeLayout) root.findViewById(com.umeng.umcrash.R.id.action_bar);
+        int missingId = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        RelativeLayout actionBar = (RelativeLayout) root.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
         if (actionBar != null) {
             missingId = R.id.back;
             ImageView back = (ImageView) root.findViewById(R.id.back);
@@ -313,7 +313,7 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                     AppUtils.showToast(getString(R.string.please_choose_type));
                     return;
                 }
-                ((ErrorPresenter) presenter).onSubmitSuccess(submitBean);
+                ((ErrorSubmitView) presenter).onSubmitSuccess(submitBean);
                 break;
         }
     }

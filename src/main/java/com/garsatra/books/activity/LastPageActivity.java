@@ -73,8 +73,8 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
 
         View root = getLayoutInflater().inflate(R.layout.activity_last_page, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = com.umeng.umcrash.R.id.action_bar;
-        RelativeLayout actionBar = (RelativeLayout) root.findViewById(com.umeng.umcrash.R.id.action_bar);
+        int missingId = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        RelativeLayout actionBar = (RelativeLayout) root.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
         if (actionBar != null) {
             missingId = R.id.another_book;
             TextView anotherBook = (TextView) root.findViewById(R.id.another_book);
@@ -110,12 +110,12 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
 
                                             // title may be null if the intent had no "title"
                                             // extra; TextView shows null as empty text.
-                                            b.title.setText(title);
-                                            b.tvBacktoSelf.setOnClickListener(new LastPageHomeListener(this));
+                                            b.replayText.setText(title);
+                                            b.shelfText.setOnClickListener(new LastPageHomeListener(this));
 
-                                            historyRecycler = b.historyRecycler;
+                                            historyRecycler = b.recyclerView;
                                             setContentView(b.rootView);
-                                            b.back.setOnClickListener(new LastPageCloseListener(this));
+                                            b.coverImage.setOnClickListener(new LastPageCloseListener(this));
                                             // The grid has two columns.
                                             NonScrollGridLayoutManager nonScrollGridLayoutManager = new NonScrollGridLayoutManager(this,this, 2);
                                             historyRecycler.setLayoutManager(nonScrollGridLayoutManager);

@@ -24,8 +24,8 @@ import com.garsatra.books.fragment.BookselfFragment;
 import com.garsatra.books.fragment.CategoryFragment;
 import com.garsatra.books.fragment.FindBookFragment;
 import com.garsatra.books.fragment.SettingFragment;
-import com.garsatra.books.view.tablayout.CommonTabLayout;
-import com.garsatra.books.view.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -37,10 +37,10 @@ import app.reader.data.UpdateChecker;
 import d.c.a.dialog.CloseRatingDialogListener;
 import d.c.a.dialog.RatingChangeListener;
 import d.c.a.dialog.RatingClickListener;
-import app.reader.core.dialog.RatingDialog;
-import app.reader.core.dialog.UpgradeDialog;
-import app.reader.core.download.DownloadPaths;
-import app.reader.core.event.CategoryJumpEvent;
+import d.c.a.dialog.RatingDialog;
+import d.c.a.dialog.UpSelfDialog;
+import app.cache.download.ReportManager;
+import app.event.CategoryJumpEvent;
 import app.ui.handlers.MainAdListener;
 import app.ui.handlers.MainTabPageListener;
 import app.ui.handlers.MainTabSelectListener;
@@ -73,7 +73,7 @@ import java.util.List;
  * Hosts the four main tabs, the bookshelf batch-select bar, and the startup rating, upgrade and
  * uninstall prompts.
  */
-public class MainActivity extends BaseThemeActivity<BasePresenter> implements View.OnClickListener, UpgradeDialog.Callback {
+public class MainActivity extends BaseThemeActivity<BasePresenter> implements View.OnClickListener, UpSelfDialog.Callback {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -104,8 +104,8 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
     public int[] selectedIcons = {R.mipmap.tab_home_select, R.mipmap.tab_findbook_select, R.mipmap.tab_category_select
             , R.mipmap.tab_my_select};
 
-    public UpgradeDialog updateDialog;
-    public UpgradeDialog uninstallDialog;
+    public UpSelfDialog updateDialog;
+    public UpSelfDialog uninstallDialog;
     public String uninstallPackage;
 
     public ActivityMainBinding binding;
@@ -125,8 +125,8 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         getWindow().getDecorView().setBackgroundColor(ThemeUtils.getBackgroundColor(this));
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        tabLayout = binding.tab;
-        viewPager = binding.mainViewpager;
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewPager;
 
         viewPager.addOnPageChangeListener(new MainTabPageListener(this));
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
@@ -156,12 +156,12 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         // rebuilds a fragment.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
 
-        bottomMenu = binding.bottomMenu;
-        selectAllText = binding.selectAll;
+        bottomMenu = binding.bottomLayout;
+        selectAllText = binding.accountTxt;
         selectAllText.setOnClickListener(this);
-        deleteCountText = binding.delete;
+        deleteCountText = binding.navStoreText;
         deleteCountText.setOnClickListener(this);
-        cancelText = binding.cancel;
+        cancelText = binding.navHomeText;
         cancelText.setOnClickListener(this);
 
         setContentView(binding.getRoot());
@@ -222,18 +222,18 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         Intent marketIntent = new Intent();
         marketIntent.setData(Uri.parse("market://details?id=android.browser"));
         boolean canShowRating = (getPackageManager().queryIntentActivities(marketIntent, PackageManager.MATCH_DEFAULT_ONLY).size() != 0
-                && !AppPrefs.getInstance().preferences.getBoolean("key_has_click_rating", false)
+                && !AppPrefs.getInstance().prefs.getBoolean("key_has_click_rating", false)
                 && !UpdateChecker.getInstance().hasUpdate());
         if (canShowRating) {
             long currentTime = System.currentTimeMillis();
             // With no stored install date this falls back to now, so the gap is about 0 and the
             // prompt is held back.
-            long installTime = AppPrefs.getInstance().preferences.getLong("key_install_date", System.currentTimeMillis());
+            long installTime = AppPrefs.getInstance().prefs.getLong("key_install_date", System.currentTimeMillis());
             // 86400000 ms = 24 h.
             if (currentTime - installTime < 86400000L) //刚安装一天不开启
                 canShowRating = false;
             if (canShowRating) {
-                long lastShowTime = AppPrefs.getInstance().preferences.getLong("key_rating_show_date", 0L);
+                long lastShowTime = AppPrefs.getInstance().prefs.getLong("key_rating_show_date", 0L);
                 // 0 means it has never been shown. 259200000 ms = 72 h, so the prompt appears at
                 // most once every three days.
                 if (lastShowTime == 0 || System.currentTimeMillis() - lastShowTime >= 259200000L) {
@@ -257,15 +257,15 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         boolean showUpdateInfo = UpdateChecker.getInstance().hasUpdate();
         if (showUpdateInfo) {
             int updateSwitch = FileUtils.getUpdateAppSwitch();
-            updateDialog = new UpgradeDialog(this);
+            updateDialog = new UpSelfDialog(this);
             updateDialog.setListeners(this);
             updateDialog.setListeners(this);
             // No back-press dismissal; only the dialog's own buttons close it.
             updateDialog.setCancelable(false);
 
-            String descStr = AppPrefs.getInstance().preferences.getString("key_update_desc", "");
-            updateDialog.messageText.setText(descStr);
-            String updatePackage = FileUtils.getUpdatePackageName();
+            String descStr = AppPrefs.getInstance().prefs.getString("key_update_desc", "");
+            updateDialog.descView.setText(descStr);
+            String updatePackage = FileUtils.getGpPackageName();
             PackageInfo updatePackageInfo = null;
             try {
                 // A package that is not installed throws; the empty catch leaves the info null.
@@ -278,7 +278,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
                     && !updatePackage.equals("com.ddread.lbqwyzmqdb");
             if (forceOpen) {
                 updateDialog.showMessage(getString(R.string.open_now));
-                updateDialog.messageText.setText(getString(R.string.up_desc));
+                updateDialog.descView.setText(getString(R.string.up_desc));
                 // Each prompt kind sets its own lastProgress value: open 1001, forced download
                 // 1002, optional download 1003, install 1004, uninstall 1005.
                 updateDialog.lastProgress = 1001;
@@ -301,7 +301,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
                     // A leftover .apk.temp file with no active download relabels the button as
                     // "continue download".
                     boolean continueDownload = !UpdateChecker.getInstance().isDownloading()
-                            && new File(DownloadPaths.apkDir + FileUtils.getUpdatePackageName() + ".apk.temp").exists();
+                            && new File(ReportManager.cacheDirPath + FileUtils.getGpPackageName() + ".apk.temp").exists();
                     updateDialog.showMessage(continueDownload ? getString(R.string.continue_download) : getString(R.string.up_now));
                     AppUtils.trackEventWithTwoParams("upgrade_tips_show", "force", String.valueOf(updateSwitch), "type", "down");
                     updateDialog.lastProgress = showForce ? 1002 : 1003;
@@ -314,7 +314,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         }
         String installedPackage = null;
         // A missing list at any level gives no uninstall prompt.
-        RemoveAppData removeAppData = (RemoveAppData) BookCache.get(DDApplication.context).getAsObject("uninstall_app_list");
+        RemoveAppData removeAppData = (RemoveAppData) BookCache.getInstance(DDApplication.context).get("uninstall_app_list");
         if (removeAppData != null) {
             RemoveAppList removeAppList = removeAppData.data;
             if (removeAppList != null) {
@@ -339,11 +339,11 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         uninstallPackage = installedPackage;
         if (!TextUtils.isEmpty(uninstallPackage)) {
             AppUtils.trackEvent("delete_tips_show");
-            uninstallDialog = new UpgradeDialog(this);
+            uninstallDialog = new UpSelfDialog(this);
             uninstallDialog.setListeners(this);
             uninstallDialog.showMessage(getString(R.string.now_uninstall));
-            uninstallDialog.titleText.setText(getString(R.string.upgrade_title));
-            uninstallDialog.messageText.setText(getString(R.string.uninstall_desc));
+            uninstallDialog.titleView.setText(getString(R.string.upgrade_title));
+            uninstallDialog.descView.setText(getString(R.string.uninstall_desc));
             uninstallDialog.lastProgress = 1005;
             // This prompt cannot be dismissed with back; only its buttons close it.
             uninstallDialog.setCancelable(false);
@@ -366,26 +366,26 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
             }
 
             if (isImpressiveMode() && AppUtils.isLightColor(ThemeUtils.getPrimaryColor(this))) {
-                statusBarManager.translucent(true, (float) 0.2);
+                statusBarManager.statusBarDarkFont(true, (float) 0.2);
             } else if (AppUtils.isLightColor(ThemeUtils.getPrimaryDarkColor(this))) {
-                statusBarManager.translucent(true, (float) 0.2);
+                statusBarManager.statusBarDarkFont(true, (float) 0.2);
             } else {
-                statusBarManager.translucent(false, 0.0f);
+                statusBarManager.statusBarDarkFont(false, 0.0f);
             }
 
-            if (!AppPrefs.getInstance().preferences.getBoolean("key_is_impressive", true)) {
-                statusBarManager.setNavigationBarColorRes(R.color.black);
-                statusBarManager.setFitsSystemWindow(false, 0.3f);
-            } else if (ThemeConfig.isNavigationBarAvailable()) {
-                statusBarManager.setNavigationBarColor(ThemeUtils.getPrimaryDarkColor(this));
+            if (!AppPrefs.getInstance().prefs.getBoolean("key_is_impressive", true)) {
+                statusBarManager.navigationBarColor(R.color.black);
+                statusBarManager.navigationBarDarkIcon(false, 0.3f);
+            } else if (ThemeConfig.isImpressiveSupported()) {
+                statusBarManager.navigationBarColorInt(ThemeUtils.getPrimaryDarkColor(this));
                 if (AppUtils.isLightColor(ThemeUtils.getPrimaryColor(this))) {
-                    statusBarManager.setFitsSystemWindow(true, 0.3f);
+                    statusBarManager.navigationBarDarkIcon(true, 0.3f);
                 } else {
-                    statusBarManager.setFitsSystemWindow(false, 0.3f);
+                    statusBarManager.navigationBarDarkIcon(false, 0.3f);
                 }
             }
 
-            statusBarManager.config();
+            statusBarManager.apply();
         } catch (Exception e) {
         }
     }

@@ -15,9 +15,9 @@ import com.garsatra.books.activity.base.BaseThemeActivity;
 import com.garsatra.books.databinding.ActivityPolicyBinding;
 import com.garsatra.books.view.WebLoading;
 
-import lib.core.app.handler.MainHandler;
-import lib.core.app.mvp.BasePresenter;
-import lib.core.app.theme.ThemeUtils;
+import d.c.a.util.MainHandler;
+import app.mvp.BasePresenter;
+import d.c.a.theme.ThemeUtils;
 import app.ui.handlers.PrivacyCloseListener;
 import app.ui.handlers.PrivacyRetryCallback;
 import app.ui.handlers.PrivacyWebClient;
@@ -64,13 +64,13 @@ public class PrivacyActivity extends BaseThemeActivity<BasePresenter> {
         getWindow().getDecorView().setBackgroundColor(ThemeUtils.getBackgroundColor(this));
         binding = ActivityPolicyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.back.setOnClickListener(new PrivacyCloseListener(this));
+        binding.coverImage.setOnClickListener(new PrivacyCloseListener(this));
 
         // Overwrites the default url, so the starting intent must carry extras; without any,
         // getExtras() returns null and this line throws.
         url = getIntent().getExtras().getString("key_url");
-        loadingView = binding.error;
-        webView = binding.web;
+        loadingView = binding.webLoading;
+        webView = binding.webView;
         // A fixed 100 percent text zoom keeps the page size the same whatever the system font
         // scale is.
         webView.getSettings().setTextZoom(100);

@@ -17,16 +17,16 @@ import com.garsatra.books.bean.RankingList;
 import com.garsatra.books.databinding.ActivityRankingBinding;
 import com.garsatra.books.fragment.RankingFragment;
 import com.garsatra.books.view.WebLoading;
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 
-import lib.core.app.event.RankingUpdateEvent;
-import lib.core.app.mvp.BasePresenter;
+import reader.core.app.event.RankingUpdateEvent;
+import app.mvp.BasePresenter;
 import app.mvp.presenter.RankingPresenter;
 import app.mvp.view.RankingView;
 import app.mvp.view.ReloadView;
 import d.c.a.storage.FileUtils;
-import lib.core.app.theme.ThemeUtils;
+import d.c.a.theme.ThemeUtils;
 import app.ui.handlers.RankingPageListener;
 
 import java.util.ArrayList;
@@ -86,9 +86,9 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
         // The binding is built here rather than in initData, so the views exist before initView
         // asks the presenter to reload.
         binding = ActivityRankingBinding.inflate(getLayoutInflater()); // R.layout.activity_ranking
-        tabLayout = binding.tabIndicator;
-        viewPager = binding.tabVp;
-        binding.back.setOnClickListener(this);
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewPager;
+        binding.coverImage.setOnClickListener(this);
         binding.rankingOrder.setOnClickListener(this);
 
         setContentView(binding.getRoot());
@@ -121,11 +121,11 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
                 // femaleFragment and maleFragment
                 maleFragment = new RankingFragment();
                 // Each list must have at least one entry, or get(0) throws.
-                maleFragment.rankingId = (isMale ? rankingList.male : rankingList.female).get(0)._id;
-                maleFragment.position = 0;
+                maleFragment.bookId = (isMale ? rankingList.male : rankingList.female).get(0)._id;
+                maleFragment.tabPosition = 0;
                 femaleFragment = new RankingFragment();
-                femaleFragment.rankingId = (isMale ? rankingList.female : rankingList.male).get(0)._id;
-                femaleFragment.position = 1;
+                femaleFragment.bookId = (isMale ? rankingList.female : rankingList.male).get(0)._id;
+                femaleFragment.tabPosition = 1;
 
                 fragments = new ArrayList<>();
                 fragments.add(maleFragment);
@@ -134,12 +134,11 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
                 pagerAdapter.fragments = fragments;
                 viewPager.setAdapter(pagerAdapter);
                 viewPager.addOnPageChangeListener(new RankingPageListener(this));
-                tabLayout.setViewPager(viewPager, isMale ? maleTitles : femaleTitles);
+                tabLayout.setViewPager(viewPager, (isMale ? maleTitles : femaleTitles).toArray(new String[0]));
             }
         }
-        // Always shows the male list at first, whatever isMale is and whichever tab is open.
-        adapter.items = rankingList.male;
-        adapter.notifyDataSetChanged();
+        // The rankings of the tab shown, as tab clicks and page changes show them.
+        updateAdapterData(viewPager.getCurrentItem());
 
     }
 

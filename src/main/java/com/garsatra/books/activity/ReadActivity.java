@@ -53,7 +53,7 @@ import d.c.a.dialog.ConformConfirmListener;
 import d.c.a.dialog.ConformDialog;
 import d.c.a.dialog.DownloadDialog;
 import app.glide.options.AppUtils;
-import app.reader.core.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 import app.mvp.view.ReadView;
 import app.mvp.view.ReadPageView;
 import app.mvp.presenter.ReadPresenter;
@@ -61,10 +61,10 @@ import app.tts.SpeechPlayer;
 import app.ads.AdManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.cache.CachePaths;
-import app.reader.core.theme.ThemeUtils;
-import app.reader.core.prefs.AppPrefs;
-import app.reader.core.statusbar.BarVisibility;
-import app.reader.core.statusbar.NavBarInfo;
+import d.c.a.theme.ThemeUtils;
+import d.c.a.util.AppPrefs;
+import d.c.a.style.BarVisibility;
+import d.c.a.style.NavBarInfo;
 import d.e.b.a.a.l;
 
 import java.util.Timer;
@@ -74,7 +74,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     public static final int DEFAULT_INDEX = 0;
     public AdView adView;
     public DownloadDialog downloadDialog;
-    public boolean autoRestore = true;
+    public boolean mChapterLoaded = false;
     public Handler handler = new Handler();
     public boolean hasBookmark;
     public boolean menuVisible = false;
@@ -90,16 +90,16 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     public TimerTask timerTask;
     public int timerValue;
     public int pageConfigValue;
-    public int currentPage;
+    public int mPageTurnCount;
     public ActivityReadBinding binding;
     public ReaderLoader readerLoader;
     public ReadPageConfig pageConfig;
     public View readerLayout;
     public LoadingView loadingView;
     public TextView titleText;
-    public int chapterIndex;
-    public int pageIndex;
-    public int lastChapterIndex = -1;
+    public int mCurrentChapterIndex;
+    public int mLastPage;
+    public int mLastChapter = -1;
     public boolean ttsPlaying;
     public String bookTitle;
     public SpeechPlayer speechPlayer;
@@ -116,7 +116,6 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
     @Override
     public void initView() {
-        ((ReadView) presenter).onPreviousPage();
         topInAnim = AnimationUtils.loadAnimation(this, R.anim.anim_read_top_in);
         // Each top-in or top-out animation recomputes the status bar at start and at end, because
         // bar colors depend on whether the menu is currently visible.
@@ -261,7 +260,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             appPrefs.editor.commit();
         }
 
-        adView = binding.banner;
+        adView = binding.adView;
         binding.centerPageView.setOnContinueClickListener(new ReadToggleClickListener(this));
         readerLayout = binding.readerLayout;
         titleText = binding.titleText;
@@ -278,12 +277,12 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         // NavBarInfo is created twice, once for the check and once to read the height; the menu
         // height is adjusted only when a navigation bar exists.
         if (pageConfig.getHideNavigationBar()) {
-            statusBarManager.barConfig.hideNavBar = true;
+            statusBarManager.barParams.isShowNavBar = false;
             if ((new NavBarInfo(this)).hasNavBar) {
                 binding.bottomMenu.setNavigationBarHeight((new NavBarInfo(this)).navBarHeight);
             }
         } else {
-            statusBarManager.barConfig.hideNavBar = false;
+            statusBarManager.barParams.isShowNavBar = true;
         }
 
         if (binding.bottomMenu.getVisibility() == View.VISIBLE) {
@@ -305,7 +304,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
                 statusBarManager.statusBarDarkFont(false, 0f);
             }
 
-            // When the status bar is hidden, applyStatusBarState(true) records statusBarShown as
+            // When the status bar is hidden, applyStatusBarState(true) records isShowStatusBar as
             // false, and the reader then draws time and battery itself.
             if (pageConfig.getHideStatusBar() && pageConfig.getHideNavigationBar()) {
                 statusBarManager.hideBar(BarVisibility.HIDE_ALL);
@@ -325,9 +324,9 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
     public final void applyStatusBarState(boolean z) {
         if (z) {
-            statusBarManager.barConfig.statusBarShown = false;
+            statusBarManager.barParams.isShowStatusBar = false;
         } else {
-            statusBarManager.barConfig.statusBarShown = true;
+            statusBarManager.barParams.isShowStatusBar = true;
         }
 
         int navBarColor = pageConfig.getNavBarColor();
@@ -365,11 +364,10 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             ConformDialog dialog = new ConformDialog(this);
             dialog.titleView.setText(R.string.dialog_add_book_toself);
             dialog.descView.setText(R.string.dialog_add_book_toself_desc);
-            ConformDialog.Callback callback = new ConformDialog.Callback() {
-            };
-            dialog.cancelButton.setOnClickListener(
+            ConformDialog.Callback callback = new FinishCallback(this);
+            dialog.cancel.setOnClickListener(
                     new ConformConfirmListener(dialog, callback));
-            dialog.confirmButton.setOnClickListener(
+            dialog.conform.setOnClickListener(
                     new ChapterListClickListener(dialog, callback));
             dialog.show();
         } else {
@@ -442,7 +440,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     @Override
     public void onClickRetry() {
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
-        ((ReadView) presenter).onNextPage();
+        ((ReadView) presenter).showNextChapter();
     }
 
     public final void hideMenusAnimated() {
@@ -716,8 +714,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     @Override
     public void updateProgress(int pageIndex, int pos) {
         if (null != readerLoader) {
-            // A manual jump turns off automatic position restore before the loader moves.
-            autoRestore = false;
+            // A manual jump is not counted as a page turn.
+            mChapterLoaded = false;
             readerLoader.skipToChapter(pageIndex, pos);
         }
     }
@@ -741,6 +739,27 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     public void showText(String title) {
         bookTitle = title;
         binding.progressText.setText(title);
+    }
+
+    public void toggleMenu() {
+        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
+            hideMenusAnimated();
+        } else {
+            showMenu();
+        }
+    }
+
+    public void onTitleBarClick() {
+        handleBackPress();
+    }
+
+    /** The add-to-shelf prompt's callback: both of its buttons end by finishing this activity. */
+    public static class FinishCallback implements ConformDialog.Callback {
+        public final ReadActivity activity;
+
+        FinishCallback(ReadActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public class BatteryTimeReceiver extends BroadcastReceiver {

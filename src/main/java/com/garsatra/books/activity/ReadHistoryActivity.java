@@ -25,11 +25,11 @@ import app.ui.handlers.ReadHistoryDeleteListener;
 import app.ui.handlers.ReadHistoryItemClickListener;
 import app.ui.handlers.ReadHistoryLoader;
 import app.glide.options.AppUtils;
-import reader.core.app.mvp.BasePresenter;
-import reader.core.app.rx.ResultObserver;
-import reader.core.app.theme.ThemeUtils;
+import app.mvp.BasePresenter;
+import app.network.callback.OnSuccessCallback;
+import d.c.a.theme.ThemeUtils;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,6 +38,7 @@ import java.util.List;
  * the loader reports success, so it stays null until then.
  */
 public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
+    public static final int EMPTY_FLAG = 0;
     public ActivityHistoryBinding binding;
     
     public HistoryAdapter historyAdapter;
@@ -50,9 +51,9 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
     public void initView() {
         // The loader runs on the IO scheduler and its result is treated as a Boolean. Any other
         // result type would fail the cast inside onSuccess.
-        w.d(new ReadHistoryLoader(this))
-                .c(AppUtils::wrapOnIoScheduler)
-                .b(new ResultObserver() {
+        Single.create(new ReadHistoryLoader(this))
+                .compose(AppUtils::wrapOnIoScheduler)
+                .subscribe(new OnSuccessCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         // Only a true result with a non-empty list fills the adapter. A false
@@ -97,7 +98,7 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
         View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // The action bar id comes from another library's R class. It must match the id used in
         // activity_history, or this lookup returns null and the activity throws.
-        int root = com.umeng.umcrash.R.id.action_bar;
+        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.garsatra.books.activity.base.BaseActivity;
 
-import reader.core.app.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 import app.ui.handlers.OpenGuideTask;
 
 // 引导用户到设置界面

@@ -29,18 +29,18 @@ import com.garsatra.books.view.EmptyView;
 import app.ui.handlers.SearchEditorActionListener;
 import app.ui.handlers.SearchTextWatcher;
 import app.glide.options.AppUtils;
-import reader.core.app.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 import app.mvp.presenter.SearchPresenter;
 import app.mvp.view.MessageView;
 import app.mvp.view.SearchView;
-import reader.core.app.theme.ThemeUtils;
+import d.c.a.theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 // 搜索界面
-public class SearchActivity extends BaseThemeActivity implements SearchView, View.OnClickListener, SearchKeysAdapter.SearchKeysAdapterListener, SearchSuggestAdapter.SearchSuggestAdapterListener, SearchResultAdapter.SearchResultAdapterListener, SearchHistoryAdapter.SearchHistoryAdapterListener{
+public class SearchActivity extends BaseThemeActivity implements SearchView, View.OnClickListener, SearchKeysAdapter.SearchKeysAdapterListener, SearchSuggestAdapter.OnSuggestClickListener, SearchResultAdapter.SearchResultAdapterListener, SearchHistoryAdapter.SearchHistoryAdapterListener{
     public ActivitySearchBinding binding;
     public EmptyView emptyView;
     
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
 
     @Override
     public void initView() {
-        ((MessageView)presenter).loadData();
+        ((MessageView)presenter).showLoading();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
         View inflate = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // Every lookup stores its id in `root` so that the exception at the end can report which
         // view is missing.
-        int root = com.umeng.umcrash.R.id.action_bar;
+        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;
@@ -136,10 +136,9 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
                                                                         setContentView(rl);
 
                                                                         searchEdit = binding.searchInput;
-                                                                        // backgroundImage is the layout_historyHot
-                                                                        // container, and it shares this activity's click
-                                                                        // handler.
-                                                                        binding.backgroundImage.setOnClickListener(this);
+                                                                        // ivBg is the back icon, and it shares this
+                                                                        // activity's click handler.
+                                                                        binding.ivBg.setOnClickListener(this);
                                                                         binding.backIcon.setOnClickListener(this);
                                                                         binding.clearButton.setOnClickListener(this);
                                                                         // searchButton is actually the rv_search_history
@@ -362,7 +361,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
             suggestRecycler.setVisibility(View.VISIBLE);
             resultRecycler.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
-            suggestAdapter.items = suggest.keywords;
+            suggestAdapter.suggestions = suggest.keywords;
             suggestAdapter.notifyDataSetChanged();
         }
     }

@@ -32,10 +32,10 @@ import d.c.a.dialog.LanguageSimplifiedListener;
 import d.c.a.dialog.LanguageTraditionalListener;
 import d.c.a.storage.FileUtils;
 import d.c.a.cache.CachePaths;
-import reader.core.app.config.AppConstants;
-import reader.core.app.theme.ThemeUtils;
+import d.c.a.util.AppConstants;
+import d.c.a.theme.ThemeUtils;
 import app.glide.options.AppUtils;
-import reader.core.app.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
     // 根据性别刷新描述
     public static void refreshGenderDesc(SettingActivity activity) {
         int genderMsg = FileUtils.isMale() ? R.string.gender_male : R.string.gender_female;
-        activity.binding.secondItem.setRightDesc(genderMsg);
+        activity.binding.changeImageView.setRightDesc(genderMsg);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // As on the other screens, `root` tracks the current id so the final exception can name
         // the first missing view.
-        int root = com.umeng.umcrash.R.id.action_bar;
+        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;
@@ -94,22 +94,22 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
                                 binding = new ActivitySettingBinding(llLayout, actionBar, coverImage, firstItem, secondItem, thirdItem, fourthItem);
                                 setContentView(llLayout);
 
-                                binding.coverImage.setOnClickListener(new SettingCloseListener(this));
+                                binding.headerImage.setOnClickListener(new SettingCloseListener(this));
 
                                 // 获取性别是否为男
                                 boolean male = FileUtils.isMale();
                                 int gerder_msg = (male) ? R.string.gender_male : R.string.gender_female;
-                                binding.secondItem.setRightDesc(gerder_msg);
+                                binding.changeImageView.setRightDesc(gerder_msg);
 
                                 refreshCacheSize();
 
                                 refreshLanguageDesc();
 
                                 // 监听
-                                binding.secondItem.setOnClickListener(this);
-                                binding.fourthItem.setOnClickListener(this);
-                                binding.firstItem.setOnClickListener(this);
-                                binding.thirdItem.setOnClickListener(this);
+                                binding.changeImageView.setOnClickListener(this);
+                                binding.policyView.setOnClickListener(this);
+                                binding.rateUsView.setOnClickListener(this);
+                                binding.protocolView.setOnClickListener(this);
                                 return;
                             }
                         }
@@ -139,14 +139,14 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
             int digitGroups = (int) (Math.log10(cacheByte) / Math.log10(1024));
             cache = new DecimalFormat("#,##0.##").format(cacheByte / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
         }
-        binding.firstItem.setRightDesc(cache);
+        binding.rateUsView.setRightDesc(cache);
     }
 
     public final void refreshLanguageDesc() {
         // Any language value other than "zh" shows the traditional Chinese label.
         // AppConstants.language must not be null.
         int desc = AppConstants.language.equals("zh") ? R.string.read_language_cn : R.string.read_language_tw;
-        binding.thirdItem.setRightDesc(desc);
+        binding.protocolView.setRightDesc(desc);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
                 AppUtils.trackEventWithOneParam("dh_my_sets_click", "type", "lang");
                 LanguageDialog languageDialog = new LanguageDialog(this);
                 SettingListener settingCallback = new SettingListener(this);
-                languageDialog.traditionalButton.setOnClickListener(new LanguageTraditionalListener(languageDialog, settingCallback));
-                languageDialog.simplifiedButton.setOnClickListener(new LanguageSimplifiedListener(languageDialog, settingCallback));
+                languageDialog.traditional.setOnClickListener(new LanguageTraditionalListener(languageDialog, settingCallback));
+                languageDialog.simplified.setOnClickListener(new LanguageSimplifiedListener(languageDialog, settingCallback));
                 languageDialog.show();
                 break;
 

@@ -20,15 +20,15 @@ import app.ui.handlers.SplashFinishTask;
 import app.ui.handlers.SplashAlphaUpdateListener;
 import app.ui.handlers.SplashAnimatorListener;
 import app.glide.options.AppUtils;
-import com.garsatra.books.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 import app.mvp.presenter.ConfigPresenter;
 import app.mvp.view.ConfigView;
-import com.garsatra.books.mvp.view.IConfigPresenter;
+import app.mvp.view.LifecycleView;
 import d.c.a.storage.FileUtils;
-import com.garsatra.books.utils.AppPrefs;
-import com.garsatra.books.utils.MainHandler;
+import d.c.a.util.AppPrefs;
+import d.c.a.util.MainHandler;
 
-import e.a.d0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Launch screen. On first launch it shows the gender and privacy guide; on later launches it fades
@@ -37,7 +37,7 @@ import e.a.d0.a;
 public class SplashActivity extends BaseActivity implements ConfigView, View.OnClickListener { //启动页面
     public static final int lastViewId = 0;
     public ActivitySplashBinding binding;
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public RelativeLayout guideLayout;
     public ImageView maleSelector;
     public TextView maleTitle;
@@ -108,23 +108,23 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                                 // shown.
                                                                 setContentView(rootView);
                                                                 this.guideLayout = binding.bottomLayout;
-                                                                this.maleSelector = binding.bottomImage;
-                                                                maleTitle = binding.titleText;
-                                                                femaleSelector = binding.adImage;
-                                                                femaleTitle = binding.skipText;
+                                                                this.maleSelector = binding.imgTitle;
+                                                                maleTitle = binding.titleTxt;
+                                                                femaleSelector = binding.imgAd;
+                                                                femaleTitle = binding.skipTxt;
                                                                 // The flag defaults to true when absent, so a fresh
                                                                 // install counts as a first launch. It is cleared
                                                                 // only in the R.id.read click handler.
                                                                 boolean isFirstEnatrApp = AppPrefs.getInstance().prefs.getBoolean("key_is_first_enter_app", true);
                                                                 if (isFirstEnatrApp) {
                                                                     AppUtils.trackEvent("newuser_tips_show");
-                                                                    binding.slideLayout.setVisibility(View.VISIBLE);
+                                                                    binding.bottomLayout.setVisibility(View.VISIBLE);
                                                                     Spanned policyDesc = Html.fromHtml(this.getResources().getString(R.string.privacy_policy_desc));
-                                                                    binding.subtitleText.setText(policyDesc);
-                                                                    binding.subtitleText.setOnClickListener(this);
-                                                                    binding.versionText.setOnClickListener(this);
-                                                                    binding.slideImage.setOnClickListener(this);
-                                                                    binding.logoImage.setOnClickListener(this);
+                                                                    binding.versionTxt.setText(policyDesc);
+                                                                    binding.versionTxt.setOnClickListener(this);
+                                                                    binding.txtDate.setOnClickListener(this);
+                                                                    binding.imgSlogan.setOnClickListener(this);
+                                                                    binding.imgLogo.setOnClickListener(this);
                                                                     // guideLayout starts out selected.
                                                                     guideLayout.setSelected(true);
                                                                     AppPrefs prefs = AppPrefs.getInstance();
@@ -152,9 +152,9 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                                         alphaAnimator.start();
                                                                     }
                                                                 }
-                                                                ((IConfigPresenter) presenter).onStop();
-                                                                ((IConfigPresenter) presenter).onResume();
-                                                                ((IConfigPresenter) presenter).onStart();
+                                                                ((LifecycleView) presenter).onStop();
+                                                                ((LifecycleView) presenter).onResume();
+                                                                ((LifecycleView) presenter).onStart();
                                                                 return;
                                                             }
                                                         }
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        a compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.dispose();
     }
 }

@@ -29,9 +29,9 @@ import app.listener.ItemListener;
 import app.mvp.view.CateBookListView;
 import com.garsatra.books.mvp.view.IBookListPresenter;
 import app.mvp.presenter.BookListPresenter;
-import com.garsatra.books.mvp.BasePresenter;
-import com.garsatra.books.utils.AppConstants;
-import com.garsatra.books.theme.ThemeUtils;
+import app.mvp.BasePresenter;
+import d.c.a.util.AppConstants;
+import d.c.a.theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
         View rootView = getLayoutInflater().inflate(R.layout.activity_tag_books, null, false);
         // As in the other screens, i tracks the view being looked up so the exception names the
         // first missing one.
-        int i = com.umeng.umcrash.R.id.action_bar;
-        RelativeLayout actionBar = (RelativeLayout) rootView.findViewById(com.umeng.umcrash.R.id.action_bar);
+        int i = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        RelativeLayout actionBar = (RelativeLayout) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
         if (actionBar != null) {
             i = R.id.back;
             ImageView back = (ImageView) rootView.findViewById(R.id.back);
@@ -88,7 +88,7 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
                                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                                     binding = new ActivityTagBooksBinding(rootLayout, actionBar, back, recyclerView, emptyView, loading, daisyRefreshLayout, textView);
                                     back.setOnClickListener(this);
-                                    this.setContentView(binding.rootLayout);
+                                    this.setContentView(binding.rootView);
                                     TextView titleText = binding.titleText;
                                     String title = this.tag;
                                     if (TextUtils.isEmpty(title)) {
@@ -140,12 +140,12 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
         getWindow().getDecorView().setBackgroundColor(ThemeUtils.getBackgroundColor(this));
     }
 
-    @Override public void showLoadError() {
+    @Override public void showLoading() {
         binding.webLoading.setVisibility(View.VISIBLE);
         binding.webLoading.showByModel(WebLoading.HINT_MODE.NETWORK_ERROR, getString(R.string.loading_error), getString(R.string.reload));
     }
 
-    @Override public void hideLoading() { binding.emptyView.setVisibility(View.VISIBLE); }
+    @Override public void hideLoading() { binding.webLoading.setVisibility(View.GONE); binding.emptyView.setVisibility(View.VISIBLE); }
 
     /**
      * A null or empty result leaves the current list unchanged and only hides the loader. A
@@ -157,14 +157,14 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
             if (refresh) {
                 loadedCount = 0;
                 books.clear();
-                adapter.bookList.clear();
+                adapter.books.clear();
             }
             refreshLayout.setLoadMore(false);
             // loadedCount is the offset for the next page. For example, two full pages of 20 give
             // 40.
             loadedCount += bean.books.size();
             books.addAll(bean.books);
-            adapter.bookList.addAll(bean.books);
+            adapter.books.addAll(bean.books);
             adapter.notifyDataSetChanged();
         }
     }
@@ -228,7 +228,7 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
      */
     @Override public void onItemRemoved(int position) {
         if (adapter != null) {
-            CateBookBean bookInfo = position >= 0 && position < adapter.bookList.size() ? adapter.bookList.get(position) : null;
+            CateBookBean bookInfo = position >= 0 && position < adapter.books.size() ? adapter.books.get(position) : null;
             if (bookInfo != null) {
                 AppUtils.trackEventWithTwoParams("tag_list_click", "book_id", bookInfo._id, "type", isMale ? "male_"+tag : "female_"+tag); //埋点参数定义
                 BookInfoActivity.start(this, bookInfo._id, bookInfo.bookName);

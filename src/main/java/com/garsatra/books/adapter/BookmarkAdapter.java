@@ -65,7 +65,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // position + 1 is added as an integer before concatenation, so position 2 with text
         // "Intro" shows "3.Intro:".
-        holder.nameText.setText(position + 1 + "." + text + ":");
+        holder.tvName.setText(position + 1 + "." + text + ":");
 
         String delReturn;
         if (bookmark.getBookContent() == null) {
@@ -77,11 +77,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .matcher(bookmark.getBookContent())
                     .replaceAll("");
         }
-        holder.contentText.setText(delReturn);
+        holder.tvContent.setText(delReturn);
 
-        holder.bookmarkLayout.setOnClickListener(
+        holder.cardView.setOnClickListener(
                 new BookmarkClickListener(this, bookmark));
-        holder.bookmarkLayout.setOnLongClickListener(
+        holder.cardView.setOnLongClickListener(
                 new BookmarkLongClickListener(this, bookmark));
     }
 

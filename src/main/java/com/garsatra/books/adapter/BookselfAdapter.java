@@ -31,12 +31,12 @@ import java.util.List;
 public class BookselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<RecommendBook> books = new ArrayList<>();
-    public ItemListener listener;
+    public ItemListener itemListener;
     public boolean editMode;
     public int addMoreViewType = 1;
 
     public void setOnBookItemClickListener(ItemListener listener) {
-        this.listener = listener;
+        this.itemListener = listener;
     }
 
     /**
@@ -99,33 +99,33 @@ public class BookselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int max;
             BookselfGridHolder holder = (BookselfGridHolder) viewHolder;
             // 是否显示更新图标
-            holder.updateIcon.setVisibility(editMode ? View.GONE : book.hasUpdate ?
+            holder.ivUpdate.setVisibility(editMode ? View.GONE : book.hasUpdate ?
                     View.VISIBLE : View.GONE);
             // 是否显示复选框
             holder.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
             // 是否显示最近阅读标志
-            holder.recentReadText.setVisibility(editMode || !book.isRecentRead ||
+            holder.tvRecentRead.setVisibility(editMode || !book.isRecentRead ||
                     !book.hasReadBefore ? View.GONE : View.VISIBLE);
             // 设置复选框状态
             holder.checkBox.setChecked(book.isSeleted);
             // 是否显示置顶图标
-            holder.topIcon.setVisibility(editMode || !BookDao.isTopped(book) ?
+            holder.ivTop.setVisibility(editMode || !BookDao.isTopped(book) ?
                     View.GONE : View.VISIBLE);
             // The index is captured at bind time, so the listeners rely on the row being rebound
             // after the list shifts.
             holder.layout.setOnClickListener(new BookselfItemClickListener(this, holderIndex));
             holder.layout.setOnLongClickListener(new BookselfLongClickListener(this, holderIndex));
 
-            AppUtils.loadCenterCropImage(book.cover, holder.cover);
+            AppUtils.loadCenterCropImage(book.cover, holder.ivCover);
 
-            holder.mask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
+            holder.ivMask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
             // 设置书名
             if (AppConstants.isTraditionalChinese()) {
                 name = AppUtils.convertToTraditional(book.bookName);
             } else {
                 name = AppUtils.convertToSimplified(book.bookName);
             }
-            holder.titleText.setText(name);
+            holder.tvBookTitle.setText(name);
             // 设置章节
             AppSingleton appSingleton = AppSingleton.getInstance();
             String bookId = String.valueOf(book._id);
@@ -147,17 +147,17 @@ public class BookselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             String chapter = lastChapterIndex +
                     "/" + max +
-                    DDApplication.instance.getString(R.string.chapter);
+                    DDApplication.context.getString(R.string.chapter);
             // 没阅读过显示"未阅读"
             if (!book.hasReadBefore) {
                 chapter = DDApplication.getStringById(R.string.never_read);
             }
-            holder.chapterText.setText(chapter);
+            holder.tvChapter.setText(chapter);
         } else if (viewHolder instanceof BookselfAddHolder) {
             BookselfAddHolder holder = (BookselfAddHolder) viewHolder;
             // The "add" tile is hidden in edit mode, but its click listener is still attached.
-            holder.addView.setVisibility(editMode ? View.GONE : View.VISIBLE);
-            holder.addView.setOnClickListener(new BookselfActionListener(this));
+            holder.add.setVisibility(editMode ? View.GONE : View.VISIBLE);
+            holder.add.setOnClickListener(new BookselfActionListener(this));
         }
 
     }

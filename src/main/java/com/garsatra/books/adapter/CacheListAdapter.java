@@ -64,20 +64,20 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void bindCache(@NonNull CacheListHolder holder, @NonNull List payloads) {
         CacheBean cache = caches.get(holder.getLayoutPosition());
-        holder.nameText.setText(cache.getName());
+        holder.tvName.setText(cache.getName());
         // A non-empty payload is a partial update. Only the remaining-count text changes, and the
         // first payload must be an Integer. The cover and the delete listener keep their earlier
         // binding.
         if (!payloads.isEmpty()) {
-            holder.downloadText.setText(activity.getString(R.string.download_last, (Integer) payloads.get(0)));
+            holder.tvDown.setText(activity.getString(R.string.download_last, (Integer) payloads.get(0)));
         } else {
-            AppUtils.loadCenterCropImage(cache.getCoverUrl(), holder.coverImage);
+            AppUtils.loadCenterCropImage(cache.getCoverUrl(), holder.ivCover);
 
             // Remaining means requested minus succeeded. For example, 50 downloads with 30
             // successes shows 20.
             int lastCount = cache.getDownloadCount() - cache.getSuccessCount();
-            holder.downloadText.setText(activity.getString(R.string.download_last, lastCount));
-            holder.deleteIcon.setOnClickListener(new CacheRemoveListener(this, cache));
+            holder.tvDown.setText(activity.getString(R.string.download_last, lastCount));
+            holder.ivDelete.setOnClickListener(new CacheRemoveListener(this, cache));
         }
     }
 

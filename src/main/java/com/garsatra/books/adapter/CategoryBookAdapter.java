@@ -23,10 +23,10 @@ import java.util.List;
 
 public class CategoryBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<CateBookBean> books = new ArrayList<>();
-    public ItemListener listener;
+    public ItemListener itemListener;
 
     public void setOnBookClickListener(ItemListener listener) {
-        this.listener = listener;
+        this.itemListener = listener;
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import com.garsatra.books.holder.ClassicHolder;
 import app.adapter.listener.GenderBookClickListener;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ClassicAdapter extends RecyclerView.Adapter<ClassicHolder> {
     public ClassicHolder createHolder(@NonNull ViewGroup viewGroup) {
         // Inflated with a null parent, so layout params from the item root are not taken from the
         // RecyclerView.
-        ClassicHolder holder = new ClassicHolder(StringUtils.inflate(viewGroup, R.layout.item_classic, null, false));
+        ClassicHolder holder = new ClassicHolder(StringUtils.inflateView(viewGroup, R.layout.item_classic, null, false));
         return holder;
     }
 
@@ -65,8 +65,8 @@ public class ClassicAdapter extends RecyclerView.Adapter<ClassicHolder> {
         if (item == null) {
             return;
         }
-        holder.nameText.setText(item.bookName);
-        holder.introText.setText(item.intro);
+        holder.tvName.setText(item.bookName);
+        holder.tvShortInfo.setText(item.intro);
         // Integer division truncates, so 25,800 words gives 2 and the million_word format shows
         // that count instead of the raw number.
         int wan = item.word / 10000;
@@ -76,8 +76,8 @@ public class ClassicAdapter extends RecyclerView.Adapter<ClassicHolder> {
             word = String.format(DDApplication.context.getString(R.string.million_word), wan);
         }
 
-        holder.wordsText.setText(item.subCate + " · " + word);
-        holder.scoreText.setText(AppUtils.formatRating(item.score));
+        holder.tvWords.setText(item.subCate + " · " + word);
+        holder.tvScore.setText(AppUtils.formatRating(item.score));
 
         AppUtils.loadCenterCropImage(item.cover, holder.cover);
 
@@ -87,7 +87,7 @@ public class ClassicAdapter extends RecyclerView.Adapter<ClassicHolder> {
         holder.mask.setVisibility(isNight ? View.VISIBLE : View.GONE);
 
         //click
-        holder.layout.setOnClickListener(new GenderBookClickListener(this, item));
+        holder.bookCardView.setOnClickListener(new GenderBookClickListener(this, item));
     }
 
     @Override

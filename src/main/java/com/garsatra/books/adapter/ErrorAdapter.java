@@ -10,9 +10,9 @@ import com.garsatra.books.bean.ErrorBean;
 import com.garsatra.books.holder.ErrorHolder;
 
 import app.adapter.listener.ErrorItemClickListener;
-import app.core.reader.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ErrorAdapter extends RecyclerView.Adapter<ErrorHolder> {
 
     @NonNull
     public ErrorHolder createHolder(@NonNull ViewGroup viewGroup) {
-        ErrorHolder holder = new ErrorHolder(StringUtils.inflate(viewGroup, R.layout.item_error, viewGroup, false));
+        ErrorHolder holder = new ErrorHolder(StringUtils.inflateView(viewGroup, R.layout.item_error, viewGroup, false));
         return holder;
     }
 
@@ -63,10 +63,10 @@ public class ErrorAdapter extends RecyclerView.Adapter<ErrorHolder> {
         }
         // The description is converted to the script chosen in AppConstants on every bind, so a
         // script switch shows after the next rebind.
-        String text = AppConstants.isTraditional() ?
+        String text = AppConstants.isTraditionalChinese() ?
                 AppUtils.convertToTraditional(item.desc) :
                 AppUtils.convertToSimplified(item.desc);
-        holder.errorText.setText(text);
+        holder.tvError.setText(text);
 
         // Layout and radio button both follow item.isSelected so they stay in step on recycled
         // rows.

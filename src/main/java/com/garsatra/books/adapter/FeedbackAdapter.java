@@ -10,9 +10,9 @@ import com.garsatra.books.bean.ErrorBean;
 import com.garsatra.books.holder.FeedbackHolder;
 
 import app.adapter.listener.FeedbackItemClickListener;
-import app.core.reader.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackHolder> {
 
     @NonNull
     public FeedbackHolder createHolder(@NonNull ViewGroup viewGroup) {
-        FeedbackHolder holder = new FeedbackHolder(StringUtils.inflate(viewGroup, R.layout.item_feedback, viewGroup, false));
+        FeedbackHolder holder = new FeedbackHolder(StringUtils.inflateView(viewGroup, R.layout.item_feedback, viewGroup, false));
         return holder;
     }
 
@@ -60,14 +60,14 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackHolder> {
             return;
         }
         // The text follows the traditional or simplified setting read at bind time.
-        String text = AppConstants.isTraditional() ?
+        String text = AppConstants.isTraditionalChinese() ?
                 AppUtils.convertToTraditional(item.desc) :
                 AppUtils.convertToSimplified(item.desc);
-        holder.errorText.setText(text);
+        holder.tvError.setText(text);
 
         // Only the text view carries the selected state here, unlike ErrorAdapter, which also
         // selects the layout and a radio button.
-        holder.errorText.setSelected(item.isSelected);
+        holder.tvError.setSelected(item.isSelected);
 
         //click
         holder.layout.setOnClickListener(new FeedbackItemClickListener(this, item, position));

@@ -15,9 +15,9 @@ import app.adapter.listener.HistoryClickListener;
 import app.adapter.listener.HistoryLongClickListener;
 import app.listener.ItemListener;
 import d.c.a.storage.FileUtils;
-import app.core.reader.time.DateFormats;
+import app.reader.data.DateFormats;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
 
     public List<RecommendBook> items = new ArrayList<>();
-    public ItemListener listener;
+    public ItemListener itemListener;
 
     @NonNull
     @Override
@@ -52,13 +52,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
         holder.itemView.setOnClickListener(new HistoryClickListener(this, position));
         holder.itemView.setOnLongClickListener(new HistoryLongClickListener(this, position));
 
-        AppUtils.loadCenterCropImage(item.cover, holder.cover);
+        AppUtils.loadCenterCropImage(item.cover, holder.ivCover);
 
         boolean isNight = FileUtils.isNightTheme();
-        holder.mask.setVisibility(isNight ? View.VISIBLE : View.GONE);
+        holder.ivMask.setVisibility(isNight ? View.VISIBLE : View.GONE);
 
-        holder.nameText.setText(item.bookName);
-        holder.authorText.setText(item.authorName);
+        holder.tvName.setText(item.bookName);
+        holder.tvAuthor.setText(item.authorName);
 
         long currentTimeMillis = System.currentTimeMillis();
         long millis = item.recentReadMills;
@@ -70,7 +70,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
         } else {
             millis = currentTimeMillis - millis;
         }
-        String time = DDApplication.getContext().getString(R.string.time_ago);
+        String time = DDApplication.context.getString(R.string.time_ago);
 
         // split the elapsed time into years, days, hours and minutes
         long minuteMillis = 1000L * 60L;
@@ -88,30 +88,30 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
         // The thresholds equal yearMillis, dayMillis, hourMillis and minuteMillis, so the largest
         // whole unit is shown.
         if (millis >= 31536000000L) {
-            content = years + DateFormats.getResString(R.string.year);
+            content = years + DateFormats.getString(R.string.year);
         } else if (millis >= 86400000L) {
-            content = days + DateFormats.getResString(R.string.time_day);
+            content = days + DateFormats.getString(R.string.time_day);
         } else if (millis >= 3600000L) {
-            content = hours + DateFormats.getResString(R.string.hour);
+            content = hours + DateFormats.getString(R.string.hour);
         } else if (millis >= 60000L) {
-            content = minutes + DateFormats.getResString(R.string.minute);
+            content = minutes + DateFormats.getString(R.string.minute);
         } else {
             // Anything under one minute, including a future timestamp giving negative elapsed
             // time, is shown as 1 minute.
-            content = StringUtils.builderOf("1").append(DateFormats.getResString(R.string.minute)).toString();
+            content = StringUtils.newStringBuilder("1").append(DateFormats.getString(R.string.minute)).toString();
         }
 
-        holder.timeText.setText(String.format(time, content));
+        holder.tvTime.setText(String.format(time, content));
 
         String chapter = item.getDurChapterName();
         // A null chapter name means the book was never opened.
         if (chapter == null) {
-            chapter = DDApplication.getResString(R.string.never_read);
+            chapter = DDApplication.getStringById(R.string.never_read);
         }
-        holder.chapterText.setText(chapter);
+        holder.tvChapter.setText(chapter);
 
         // Hides the divider under the last row only.
-        holder.divider.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        holder.line.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
     }
 
@@ -119,7 +119,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
     public HistoryHolder createHolder(@NonNull ViewGroup viewGroup) {
         // Inflated with a null parent, so the item root's layout params are not applied against
         // the RecyclerView.
-        HistoryHolder holder = new HistoryHolder(StringUtils.inflate(viewGroup, R.layout.item_history, null, false));
+        HistoryHolder holder = new HistoryHolder(StringUtils.inflateView(viewGroup, R.layout.item_history, null, false));
         return holder;
     }
 
@@ -129,6 +129,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
     }
 
     public void setOnHistoryClickListener(ItemListener listener) {
-        this.listener = listener;
+        this.itemListener = listener;
     }
 }

@@ -13,7 +13,7 @@ import com.garsatra.books.holder.HotHolder;
 import app.adapter.listener.HotBookClickListener;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotHolder> {
     public HotHolder createHolder(@NonNull ViewGroup viewGroup) {
         // Inflated with a null parent, so the item root's layout params are not taken from the
         // RecyclerView.
-        HotHolder holder = new HotHolder(StringUtils.inflate(viewGroup, R.layout.item_hot, null, false));
+        HotHolder holder = new HotHolder(StringUtils.inflateView(viewGroup, R.layout.item_hot, null, false));
         return holder;
     }
 
@@ -62,8 +62,8 @@ public class HotAdapter extends RecyclerView.Adapter<HotHolder> {
         if (item == null) {
             return;
         }
-        holder.nameText.setText(item.bookName);
-        holder.personText.setText(AppUtils.formatReadCountText(item.follower));
+        holder.tvName.setText(item.bookName);
+        holder.tvPerson.setText(AppUtils.formatReadCountText(item.follower));
 
         AppUtils.loadCenterCropImage(item.cover, holder.cover);
 

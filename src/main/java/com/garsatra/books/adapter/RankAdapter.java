@@ -13,9 +13,9 @@ import com.garsatra.books.bean.RankingBean;
 import com.garsatra.books.holder.RankingHolder;
 
 import app.adapter.listener.RankClickListener;
-import app.core.reader.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankingHolder> {
 
     @NonNull
     public RankingHolder createHolder(@NonNull ViewGroup viewGroup) {
-        RankingHolder holder = new RankingHolder(StringUtils.inflate(viewGroup, R.layout.item_ranking, viewGroup, false));
+        RankingHolder holder = new RankingHolder(StringUtils.inflateView(viewGroup, R.layout.item_ranking, viewGroup, false));
         return holder;
     }
 
@@ -82,7 +82,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankingHolder> {
         }
 
         // The title follows the traditional or simplified setting read at bind time.
-        String title = AppConstants.isTraditional() ?
+        String title = AppConstants.isTraditionalChinese() ?
                 AppUtils.convertToTraditional(item.title) :
                 AppUtils.convertToSimplified(item.title);
 

@@ -16,7 +16,7 @@ import app.adapter.listener.RankBookLongClickListener;
 import app.listener.ItemListener;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 public class RankBookAdapter extends RecyclerView.Adapter<RankBookHolder> {
 
     public List<RankingBook> items = new ArrayList<>();
-    public ItemListener listener;
+    public ItemListener itemListener;
 
     @NonNull
     @Override
@@ -52,23 +52,23 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookHolder> {
         holder.itemView.setOnClickListener(new RankBookClickListener(this, position));
         holder.itemView.setOnLongClickListener(new RankBookLongClickListener(this, position));
 
-        AppUtils.loadCenterCropImage(item.cover, holder.cover);
+        AppUtils.loadCenterCropImage(item.cover, holder.ivCover);
 
         boolean isNight = FileUtils.isNightTheme();
-        holder.mask.setVisibility(isNight ? View.VISIBLE : View.GONE);
+        holder.ivMask.setVisibility(isNight ? View.VISIBLE : View.GONE);
 
-        holder.nameText.setText(item.title);
-        holder.authorText.setText(item.author);
+        holder.tvName.setText(item.title);
+        holder.tvAuthor.setText(item.author);
 
         // The score shown is the retention ratio, formatted like a rating.
-        holder.scoreText.setText(AppUtils.formatRating(item.retentionRatio));
-        holder.minorText.setText(item.minorCate);
+        holder.tvScore.setText(AppUtils.formatRating(item.retentionRatio));
+        holder.tvMinor.setText(item.minorCate);
         // Hides the minor category label when it is null or empty, so no empty chip shows.
-        holder.minorText.setVisibility(TextUtils.isEmpty(item.minorCate) ? View.GONE : View.VISIBLE);
-        holder.peopleText.setText(AppUtils.formatReadCountText(item.latelyFollower));
+        holder.tvMinor.setVisibility(TextUtils.isEmpty(item.minorCate) ? View.GONE : View.VISIBLE);
+        holder.tvPeopele.setText(AppUtils.formatReadCountText(item.latelyFollower));
 
         // Hides the divider under the last row only.
-        holder.divider.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        holder.line.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
     }
 
@@ -76,7 +76,7 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookHolder> {
     public RankBookHolder createHolder(@NonNull ViewGroup viewGroup) {
         // Inflated with a null parent, so the root's layout params are not applied against the
         // RecyclerView.
-        RankBookHolder holder = new RankBookHolder(StringUtils.inflate(viewGroup, R.layout.item_ranking_book, null, false));
+        RankBookHolder holder = new RankBookHolder(StringUtils.inflateView(viewGroup, R.layout.item_ranking_book, null, false));
         return holder;
     }
 
@@ -86,6 +86,6 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookHolder> {
     }
 
     public void setOnBookClickListener(ItemListener listener) {
-        this.listener = listener;
+        this.itemListener = listener;
     }
 }

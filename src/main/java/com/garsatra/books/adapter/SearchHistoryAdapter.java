@@ -9,9 +9,9 @@ import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.holder.SearchHistoryHolder;
 
 import app.adapter.listener.SearchHistoryClickListener;
-import app.core.reader.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryHold
 
     @NonNull
     public SearchHistoryHolder createHolder(@NonNull ViewGroup viewGroup) {
-        SearchHistoryHolder holder = new SearchHistoryHolder(StringUtils.inflate(viewGroup, R.layout.item_search_history, viewGroup, false));
+        SearchHistoryHolder holder = new SearchHistoryHolder(StringUtils.inflateView(viewGroup, R.layout.item_search_history, viewGroup, false));
         return holder;
     }
 
@@ -62,13 +62,13 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryHold
         String text ;
         // Only the displayed text is converted; the click handler receives the stored term
         // unchanged.
-        if (AppConstants.isTraditional()) {
+        if (AppConstants.isTraditionalChinese()) {
             text = AppUtils.convertToTraditional(item);
         } else {
             text = AppUtils.convertToSimplified(item);
 
         }
-        holder.nameText.setText(text);
+        holder.tvName.setText(text);
 
         //click
         holder.layout.setOnClickListener(new SearchHistoryClickListener(this, item));

@@ -10,7 +10,7 @@ import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.holder.SearchKeysHolder;
 
 import app.adapter.listener.SearchKeysClickListener;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SearchKeysAdapter extends RecyclerView.Adapter<SearchKeysHolder> {
 
     @NonNull
     public SearchKeysHolder createHolder(@NonNull ViewGroup viewGroup) {
-        SearchKeysHolder holder = new SearchKeysHolder(StringUtils.inflate(viewGroup, R.layout.item_search_key, viewGroup, false));
+        SearchKeysHolder holder = new SearchKeysHolder(StringUtils.inflateView(viewGroup, R.layout.item_search_key, viewGroup, false));
         return holder;
     }
 

@@ -13,7 +13,7 @@ import com.garsatra.books.holder.SearchResultHolder;
 import app.adapter.listener.SearchResultClickListener;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.support.outline.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,22 +49,22 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultHolder
         //click
         holder.itemView.setOnClickListener(new SearchResultClickListener(this, item));
 
-        AppUtils.loadCenterCropImage(item.cover, holder.cover);
+        AppUtils.loadCenterCropImage(item.cover, holder.ivCover);
 
         boolean isNight = FileUtils.isNightTheme();
-        holder.mask.setVisibility(isNight ? View.VISIBLE : View.GONE);
+        holder.ivMask.setVisibility(isNight ? View.VISIBLE : View.GONE);
 
-        holder.nameText.setText(item.bookName);
-        holder.authorText.setText(item.authorName);
+        holder.tvName.setText(item.bookName);
+        holder.tvAuthor.setText(item.authorName);
 
-        holder.scoreText.setText(AppUtils.formatRating(item.score));
-        holder.introText.setText(item.intro);
+        holder.tvScore.setText(AppUtils.formatRating(item.score));
+        holder.tvIntro.setText(item.intro);
 
         // A null subCate shows as the text "null" after the separator.
         String content = AppUtils.formatReadCountText(item.follower) + " · " + item.subCate;
-        holder.readCountText.setText(content);
+        holder.tvReadeCount.setText(content);
         // Hides the divider under the last row only.
-        holder.divider.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        holder.line.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
     }
 
@@ -72,7 +72,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultHolder
     public SearchResultHolder createHolder(@NonNull ViewGroup viewGroup) {
         // Inflated with a null parent, so the root's layout params are not taken from the
         // RecyclerView.
-        SearchResultHolder holder = new SearchResultHolder(StringUtils.inflate(viewGroup, R.layout.item_search_book, null, false));
+        SearchResultHolder holder = new SearchResultHolder(StringUtils.inflateView(viewGroup, R.layout.item_search_book, null, false));
         return holder;
     }
 

@@ -10,7 +10,7 @@ import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.holder.SearchSuggestHolder;
 
 import app.adapter.listener.SearchSuggestClickListener;
-import app.common.view.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public SearchSuggestHolder createSuggestHolder(@NonNull ViewGroup parent) {
-        return new SearchSuggestHolder(StringUtils.inflate(parent, R.layout.item_search_suggest, parent, false));
+        return new SearchSuggestHolder(StringUtils.inflateView(parent, R.layout.item_search_suggest, parent, false));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter {
         }
         // the last suggestion has no divider below it
         holder.divider.setVisibility(position == suggestions.size() - 1 ? View.GONE : View.VISIBLE);
-        holder.suggestText.setText(suggestion);
+        holder.tvName.setText(suggestion);
         // The listener captures the suggestion string itself, not the position, so it still holds
         // the right text if the list shifts.
         holder.layout.setOnClickListener(new SearchSuggestClickListener(this, suggestion));

@@ -15,7 +15,7 @@ import app.adapter.listener.TagBookClickListener;
 import app.listener.ItemListener;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.common.view.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class TagBookAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public TagBookHolder createBookHolder(@NonNull ViewGroup viewGroup) {
-        return new TagBookHolder(StringUtils.inflate(viewGroup, R.layout.item_tag_books, viewGroup, false));
+        return new TagBookHolder(StringUtils.inflateView(viewGroup, R.layout.item_tag_books, viewGroup, false));
     }
 
     @Override
@@ -56,11 +56,11 @@ public class TagBookAdapter extends RecyclerView.Adapter {
             if (bookBean != null) {
                 // The listener captures the position, not the book, so it refers to whatever sits
                 // at that index when clicked.
-                holder.infoLayout.setOnClickListener(new TagBookClickListener(this, i));
-                AppUtils.loadCenterCropImage(bookBean.cover, holder.cover);
+                holder.layout.setOnClickListener(new TagBookClickListener(this, i));
+                AppUtils.loadCenterCropImage(bookBean.cover, holder.ivCover);
                 // Darkening mask over the cover shown only in the night theme.
-                holder.mask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
-                holder.nameText.setText(bookBean.bookName);
+                holder.ivMask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
+                holder.tvName.setText(bookBean.bookName);
                 String countText = AppUtils.formatReadCountText(bookBean.follower);
                 StringBuilder subCateText = new StringBuilder();
                 // The reader count is appended only when its formatted text is non-empty, e.g.
@@ -73,7 +73,7 @@ public class TagBookAdapter extends RecyclerView.Adapter {
                     subCateText.append(bookBean.subCate).append(" · ")
                             .append(AppUtils.formatReadCount(bookBean.word));
                 }
-                holder.majorText.setText(subCateText);
+                holder.tvMajor.setText(subCateText);
                 List<String> tags = bookBean.tags;
                 if (tags != null && !tags.isEmpty()) {
                     List<String> tagList;
@@ -84,11 +84,11 @@ public class TagBookAdapter extends RecyclerView.Adapter {
                     } else {
                         tagList = tags;
                     }
-                    holder.tagContainer.setTags(tagList);
+                    holder.tagContainerLayout.setTags(tagList);
                 }
-                holder.scoreText.setText(AppUtils.formatRating(bookBean.score));
+                holder.tvScore.setText(AppUtils.formatRating(bookBean.score));
                 // INVISIBLE, not GONE, on the last row keeps its height equal to the other rows.
-                holder.divider.setVisibility(i == (books.size() - 1) ? View.INVISIBLE : View.VISIBLE);
+                holder.line.setVisibility(i == (books.size() - 1) ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }

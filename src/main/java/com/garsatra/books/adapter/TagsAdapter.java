@@ -12,7 +12,7 @@ import com.garsatra.books.holder.TagsHolder;
 import app.adapter.listener.TagsClickListener;
 import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
-import app.common.view.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class TagsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public TagsHolder createTagHolder(@NonNull ViewGroup parent) {
-        return new TagsHolder(StringUtils.inflate(parent, R.layout.item_tag, parent, false));
+        return new TagsHolder(StringUtils.inflateView(parent, R.layout.item_tag, parent, false));
     }
 
     @Override
@@ -73,11 +73,11 @@ public class TagsAdapter extends RecyclerView.Adapter {
         // Names are converted to Traditional or Simplified script each time a row is bound, so the
         // stored name is left unchanged.
         if (AppConstants.isTraditionalChinese()) {
-            name = AppUtils.toTraditional(categoryBean.name);
+            name = AppUtils.convertToTraditional(categoryBean.name);
         } else {
-            name = AppUtils.toSimplified(categoryBean.name);
+            name = AppUtils.convertToSimplified(categoryBean.name);
         }
-        holder.nameText.setText(name);
+        holder.tvName.setText(name);
         // The click listener captures the category object, not the row position.
         holder.layout.setOnClickListener(new TagsClickListener(this, categoryBean));
     }

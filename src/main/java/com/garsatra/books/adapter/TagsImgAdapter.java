@@ -17,7 +17,7 @@ import app.adapter.listener.TagsImgClickListener;
 import d.c.a.util.AppConstants;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
-import app.common.view.helper.StringUtils;
+import app.util.strings.StringUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TagsImgAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public TagsImgHolder createTagImgHolder(@NonNull ViewGroup parent) {
-        return new TagsImgHolder(StringUtils.inflate(parent, R.layout.item_tag_img, parent, false));
+        return new TagsImgHolder(StringUtils.inflateView(parent, R.layout.item_tag_img, parent, false));
     }
 
     @Override
@@ -56,20 +56,20 @@ public class TagsImgAdapter extends RecyclerView.Adapter {
         if (categoryBean != null) {
             String name;
             if (AppConstants.isTraditionalChinese()) {
-                name = AppUtils.toTraditional(categoryBean.name);
+                name = AppUtils.convertToTraditional(categoryBean.name);
             } else {
-                name = AppUtils.toSimplified(categoryBean.name);
+                name = AppUtils.convertToSimplified(categoryBean.name);
             }
-            holder.nameText.setText(name);
+            holder.tvName.setText(name);
             String cover = categoryBean.cover;
             if (Build.VERSION.SDK_INT < 21) {
                 cover = cover.replace("https", "http");
             }
             // Glide is given the application context, so the loads are not tied to the lifecycle
             // of an activity.
-            Glide.with(DDApplication.instance).load(cover).centerCrop().into(holder.cover);
+            Glide.with(DDApplication.context).load(cover).centerCrop().into(holder.cover);
             // Darkening mask shown only in the night theme.
-            holder.maskImage.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
+            holder.maskImg.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
             holder.layout.setOnClickListener(new TagsImgClickListener(this, categoryBean));
         }
     }

@@ -1,5 +1,6 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.ddread.lbqwyzmqdb.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds the views of the catalog screen: cover, tab strip and pager under a RelativeLayout root.
@@ -43,5 +45,22 @@ public final class ActivityCatlogBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCatlogBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_catlog, null, false));
+  }
+
+  @NonNull
+  public static ActivityCatlogBinding bind(@NonNull View rootView) {
+    RelativeLayout headerLayout = rootView.findViewById(R.id.action_bar);
+    ImageView cover = rootView.findViewById(R.id.cover);
+    SlidingTabLayout tabLayout = rootView.findViewById(R.id.tab_indicator);
+    ViewPager viewPager = rootView.findViewById(R.id.tab_vp);
+    if (headerLayout == null || cover == null || tabLayout == null || viewPager == null) {
+      throw new NullPointerException("Missing required view in activity_catlog");
+    }
+    return new ActivityCatlogBinding((RelativeLayout) rootView, headerLayout, cover, tabLayout, viewPager);
   }
 }

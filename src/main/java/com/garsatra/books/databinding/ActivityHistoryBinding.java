@@ -1,13 +1,18 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Holds the views of the history screen. The recommendImage and recommendTitle arguments are not
@@ -21,7 +26,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final TextView titleTxt;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -40,7 +45,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       @NonNull TextView recommendTitle) {
     this.rootView = rootView;
     this.coverImage = coverImage;
-    this.titleTxt = titleTxt;
+    this.titleText = titleTxt;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }
@@ -49,5 +54,73 @@ public final class ActivityHistoryBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      RelativeLayout actionBar = rootView.findViewById(id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_all;
+      TextView deleteAll = rootView.findViewById(id);
+      if (deleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      RelativeLayout emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.historyRecycler;
+      RecyclerView historyRecycler = rootView.findViewById(id);
+      if (historyRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_noData;
+      ImageView ivNoData = rootView.findViewById(id);
+      if (ivNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_history_msg;
+      TextView tvHistoryMsg = rootView.findViewById(id);
+      if (tvHistoryMsg == null) {
+        break missingId;
+      }
+
+      return new ActivityHistoryBinding((RelativeLayout) rootView, actionBar, back, deleteAll,
+          emptyView, historyRecycler, ivNoData, tvHistoryMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

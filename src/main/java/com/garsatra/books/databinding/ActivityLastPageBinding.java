@@ -1,6 +1,8 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Holds the views of the last page screen. Its root is a LinearLayout, unlike the RelativeLayout
@@ -55,5 +60,85 @@ public final class ActivityLastPageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityLastPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLastPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_last_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLastPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      RelativeLayout actionBar = rootView.findViewById(id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.another_book;
+      TextView anotherBook = rootView.findViewById(id);
+      if (anotherBook == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.historyRecycler;
+      RecyclerView historyRecycler = rootView.findViewById(id);
+      if (historyRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeContainer;
+      FrameLayout nativeContainer = rootView.findViewById(id);
+      if (nativeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.read_all;
+      TextView readAll = rootView.findViewById(id);
+      if (readAll == null) {
+        break missingId;
+      }
+
+      id = R.id.read_all_desc;
+      TextView readAllDesc = rootView.findViewById(id);
+      if (readAllDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_backto_self;
+      TextView tvBacktoSelf = rootView.findViewById(id);
+      if (tvBacktoSelf == null) {
+        break missingId;
+      }
+
+      return new ActivityLastPageBinding((LinearLayout) rootView, actionBar, anotherBook, back,
+          historyRecycler, nativeContainer, readAll, readAllDesc, title, tvBacktoSelf);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,21 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.WebLoading;
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds the views of the ranking screen: tabs, a pager and a list.
@@ -24,10 +28,10 @@ public final class ActivityRankingBinding implements ViewBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final WebLoading webLoading;
+  public final WebLoading loading;
 
   @NonNull
-  public final TextView titleTxt;
+  public final TextView rankingOrder;
 
   @NonNull
   public final SlidingTabLayout tabLayout;
@@ -36,7 +40,7 @@ public final class ActivityRankingBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView verticalTabLayout;
 
   /**
    * The last argument, recommendList, is stored as recyclerView, so code using the field gets the
@@ -49,18 +53,86 @@ public final class ActivityRankingBinding implements ViewBinding {
       @NonNull RecyclerView recommendList) {
     this.rootView = rootView;
     this.coverImage = coverImage;
-    this.webLoading = webLoading;
-    this.titleTxt = titleTxt;
+    this.loading = webLoading;
+    this.rankingOrder = titleTxt;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     // The field and parameter names differ here, so renaming either one leaves the other
     // unchanged.
-    this.recyclerView = recommendList;
+    this.verticalTabLayout = recommendList;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_ranking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRankingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      RelativeLayout actionBar = rootView.findViewById(id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      WebLoading loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.rankingOrder;
+      TextView rankingOrder = rootView.findViewById(id);
+      if (rankingOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_indicator;
+      SlidingTabLayout tabIndicator = rootView.findViewById(id);
+      if (tabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_vp;
+      ViewPager tabVp = rootView.findViewById(id);
+      if (tabVp == null) {
+        break missingId;
+      }
+
+      id = R.id.verticalTabLayout;
+      RecyclerView verticalTabLayout = rootView.findViewById(id);
+      if (verticalTabLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityRankingBinding((RelativeLayout) rootView, actionBar, back, loading,
+          rankingOrder, tabIndicator, tabVp, verticalTabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

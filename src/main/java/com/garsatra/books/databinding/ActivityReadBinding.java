@@ -1,6 +1,8 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.BottomMenu;
 import com.garsatra.books.view.CenterPageView;
 import com.garsatra.books.view.LoadingView;
@@ -40,6 +44,10 @@ public final class ActivityReadBinding implements ViewBinding {
   @NonNull
   public final CenterPageView centerPageView;
 
+  /** The same view as centerPageView, under the name the reader's handlers use. */
+  @NonNull
+  public final CenterPageView chapterTitleView;
+
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -47,10 +55,10 @@ public final class ActivityReadBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final WebLoading webLoading;
+  public final WebLoading loading;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView backgroundImage;
 
   @NonNull
   public final GarsaTraPage pageView;
@@ -69,6 +77,14 @@ public final class ActivityReadBinding implements ViewBinding {
 
   @NonNull
   public final BottomMenu bottomMenu;
+
+  /** The same view as bottomMenu, under the name the reader's handlers use. */
+  @NonNull
+  public final BottomMenu bottomBar;
+
+  /** The same view as bottomMenu, under the name ReadSettingToggleListener uses. */
+  @NonNull
+  public final BottomMenu readSettingView;
 
   @NonNull
   public final TextView progressText;
@@ -100,16 +116,19 @@ public final class ActivityReadBinding implements ViewBinding {
     this.coverImage = coverImage;
     this.adView = adView;
     this.centerPageView = refreshLayout;
+    this.chapterTitleView = refreshLayout;
     this.frameLayout = frameLayout;
     this.bottomLayout = shadowBottom;
-    this.webLoading = webLoadingPage;
-    this.imgBg = imgBg;
+    this.loading = webLoadingPage;
+    this.backgroundImage = imgBg;
     this.pageView = pageView;
     this.titleText = titleTxt;
     this.readerLayout = layoutMarquee;
     this.readingGuide = readingGuide;
     this.loadingView = loadingView;
     this.bottomMenu = llBottomMenu;
+    this.bottomBar = llBottomMenu;
+    this.readSettingView = llBottomMenu;
     this.progressText = txtTip;
     this.toolbar = toolbar;
     this.statusBarView = statusBarView;
@@ -119,5 +138,134 @@ public final class ActivityReadBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityReadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_read, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = rootView.findViewById(id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.banner;
+      AdView banner = rootView.findViewById(id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.centerPageView;
+      CenterPageView centerPageView = rootView.findViewById(id);
+      if (centerPageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_menu;
+      FrameLayout flMenu = rootView.findViewById(id);
+      if (flMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_menu_top;
+      LinearLayout llMenuTop = rootView.findViewById(id);
+      if (llMenuTop == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      WebLoading loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.more;
+      ImageView more = rootView.findViewById(id);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = R.id.pageView;
+      GarsaTraPage pageView = rootView.findViewById(id);
+      if (pageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.read_content;
+      RelativeLayout readContent = rootView.findViewById(id);
+      if (readContent == null) {
+        break missingId;
+      }
+
+      id = R.id.read_guide;
+      ReadingGuide readGuide = rootView.findViewById(id);
+      if (readGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.readLoading;
+      LoadingView readLoading = rootView.findViewById(id);
+      if (readLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.read_menu_bottom;
+      BottomMenu readMenuBottom = rootView.findViewById(id);
+      if (readMenuBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.reading;
+      TextView reading = rootView.findViewById(id);
+      if (reading == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.v_menu_bg;
+      View vMenuBg = rootView.findViewById(id);
+      if (vMenuBg == null) {
+        break missingId;
+      }
+
+      return new ActivityReadBinding((RelativeLayout) rootView, appBar, back, banner,
+          centerPageView, flMenu, llMenuTop, loading, more, pageView, title, readContent, readGuide,
+          readLoading, readMenuBottom, reading, toolbar, vMenuBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,17 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.SettingItem;
 
 /**
@@ -52,5 +56,67 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      RelativeLayout actionBar = rootView.findViewById(id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.clearCache;
+      SettingItem clearCache = rootView.findViewById(id);
+      if (clearCache == null) {
+        break missingId;
+      }
+
+      id = R.id.genderChoose;
+      SettingItem genderChoose = rootView.findViewById(id);
+      if (genderChoose == null) {
+        break missingId;
+      }
+
+      id = R.id.language;
+      SettingItem language = rootView.findViewById(id);
+      if (language == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy;
+      SettingItem privacy = rootView.findViewById(id);
+      if (privacy == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingBinding((LinearLayout) rootView, actionBar, back, clearCache,
+          genderChoose, language, privacy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

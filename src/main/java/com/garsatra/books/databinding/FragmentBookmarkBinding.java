@@ -1,13 +1,18 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ddread.lbqwyzmqdb.R;
 
 /**
  * Holds the views of the bookmark fragment: a list, an empty-state text and a divider under a
@@ -21,7 +26,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView emptyText;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -37,7 +42,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       @NonNull RelativeLayout contentLayout, @NonNull ImageView topImage, @NonNull View viewDivider1) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.tvEmpty = tvEmpty;
+    this.emptyText = tvEmpty;
     this.contentLayout = contentLayout;
     this.recentReadLine = viewDivider1;
   }
@@ -46,5 +51,56 @@ public final class FragmentBookmarkBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bookmark, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBookmarkBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bookMarkRecycler;
+      RecyclerView bookMarkRecycler = rootView.findViewById(id);
+      if (bookMarkRecycler == null) {
+        break missingId;
+      }
+      id = R.id.clearAll;
+      TextView clearAll = rootView.findViewById(id);
+      if (clearAll == null) {
+        break missingId;
+      }
+      id = R.id.empty_view;
+      RelativeLayout emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.iv_noData;
+      ImageView ivNoData = rootView.findViewById(id);
+      if (ivNoData == null) {
+        break missingId;
+      }
+      id = R.id.shadow_line;
+      View shadowLine = rootView.findViewById(id);
+      if (shadowLine == null) {
+        break missingId;
+      }
+      return new FragmentBookmarkBinding((RelativeLayout) rootView, bookMarkRecycler, clearAll,
+          emptyView, ivNoData, shadowLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,16 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.NoneScrollViewHorPager;
 import com.garsatra.books.view.WebLoading;
 
@@ -43,5 +47,49 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentCategoryChildBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCategoryChildBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_category_child, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCategoryChildBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.category_viewpager;
+            NoneScrollViewHorPager categoryViewpager = rootView.findViewById(id);
+            if (categoryViewpager == null) {
+                break missingId;
+            }
+
+            id = R.id.loading;
+            WebLoading loading = rootView.findViewById(id);
+            if (loading == null) {
+                break missingId;
+            }
+
+            id = R.id.verticalTabLayout;
+            RecyclerView verticalTabLayout = rootView.findViewById(id);
+            if (verticalTabLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentCategoryChildBinding((RelativeLayout) rootView, categoryViewpager,
+                    loading, verticalTabLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

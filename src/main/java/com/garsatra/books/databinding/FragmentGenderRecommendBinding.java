@@ -1,15 +1,19 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.WebLoading;
 
 /**
@@ -75,5 +79,110 @@ public final class FragmentGenderRecommendBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentGenderRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentGenderRecommendBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_gender_recommend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentGenderRecommendBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cate_title;
+            TextView cateTitle = rootView.findViewById(id);
+            if (cateTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.catogory;
+            RelativeLayout catogory = rootView.findViewById(id);
+            if (catogory == null) {
+                break missingId;
+            }
+
+            id = R.id.classic_book;
+            TextView classicBook = rootView.findViewById(id);
+            if (classicBook == null) {
+                break missingId;
+            }
+
+            id = R.id.classic_recycler;
+            RecyclerView classicRecycler = rootView.findViewById(id);
+            if (classicRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.hot_recycler;
+            RecyclerView hotRecycler = rootView.findViewById(id);
+            if (hotRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.line2;
+            View line2 = rootView.findViewById(id);
+            if (line2 == null) {
+                break missingId;
+            }
+
+            id = R.id.ranking;
+            RelativeLayout ranking = rootView.findViewById(id);
+            if (ranking == null) {
+                break missingId;
+            }
+
+            id = R.id.ranking_layout;
+            LinearLayout rankingLayout = rootView.findViewById(id);
+            if (rankingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ranking_title;
+            TextView rankingTitle = rootView.findViewById(id);
+            if (rankingTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.search;
+            TextView search = rootView.findViewById(id);
+            if (search == null) {
+                break missingId;
+            }
+
+            id = R.id.top_hot;
+            TextView topHot = rootView.findViewById(id);
+            if (topHot == null) {
+                break missingId;
+            }
+
+            id = R.id.topLoading;
+            WebLoading topLoading = rootView.findViewById(id);
+            if (topLoading == null) {
+                break missingId;
+            }
+
+            return new FragmentGenderRecommendBinding((RelativeLayout) rootView, cateTitle,
+                    catogory, classicBook, classicRecycler, hotRecycler, line2, ranking,
+                    rankingLayout, rankingTitle, refreshLayout, search, topHot, topLoading);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

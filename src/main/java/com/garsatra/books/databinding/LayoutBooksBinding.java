@@ -1,12 +1,16 @@
 package com.garsatra.books.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.EmptyView;
 import com.garsatra.books.view.WebLoading;
 import com.garsatra.books.view.refresh.DaisyRefreshLayout;
@@ -24,7 +28,7 @@ public final class LayoutBooksBinding implements ViewBinding {
     public final RecyclerView bookList;
 
     @NonNull
-    public final EmptyView emptyView;
+    public final EmptyView empty;
 
     @NonNull
     public final WebLoading loading;
@@ -40,7 +44,7 @@ public final class LayoutBooksBinding implements ViewBinding {
                               @NonNull DaisyRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.bookList = bookList;
-        this.emptyView = emptyView;
+        this.empty = emptyView;
         this.loading = loading;
         this.refreshLayout = refreshLayout;
     }
@@ -52,5 +56,51 @@ public final class LayoutBooksBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutBooksBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutBooksBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_books, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBooksBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bookRecycler;
+            RecyclerView bookRecycler = rootView.findViewById(id);
+            if (bookRecycler == null) {
+                break missingId;
+            }
+            id = R.id.empty;
+            EmptyView empty = rootView.findViewById(id);
+            if (empty == null) {
+                break missingId;
+            }
+            id = R.id.loading;
+            WebLoading loading = rootView.findViewById(id);
+            if (loading == null) {
+                break missingId;
+            }
+            id = R.id.pullToRefresh;
+            DaisyRefreshLayout pullToRefresh = rootView.findViewById(id);
+            if (pullToRefresh == null) {
+                break missingId;
+            }
+            return new LayoutBooksBinding((RelativeLayout) rootView, bookRecycler, empty, loading,
+                    pullToRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

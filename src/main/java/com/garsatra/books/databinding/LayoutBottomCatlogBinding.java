@@ -55,6 +55,11 @@ public final class LayoutBottomCatlogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static LayoutBottomCatlogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     /**
      * When attachToParent is true, parent must be non-null, or addView throws a
      * NullPointerException.
@@ -68,6 +73,11 @@ public final class LayoutBottomCatlogBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBottomCatlogBinding bind(@NonNull View root) {
         // id holds the first required view that could not be found
         int id;
         // Each step sets id before its lookup, so leaving the block on a missing view leaves id

@@ -82,6 +82,11 @@ public final class LayoutBottomMenuBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutBottomMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach so that it returns the inflated root itself rather than
@@ -90,6 +95,11 @@ public final class LayoutBottomMenuBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
+    return bind(rootView);
+  }
+
+  @NonNull
+  public static LayoutBottomMenuBinding bind(@NonNull View rootView) {
     // Each missing view leaves the block with its id for the error message.
     int id;
     // Views are looked up in a fixed order and the first one not found ends the block, so the

@@ -80,6 +80,11 @@ public final class LayoutBottomReadBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutBottomReadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutBottomReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root; attachToParent then adds it
@@ -88,6 +93,11 @@ public final class LayoutBottomReadBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
+    return bind(rootView);
+  }
+
+  @NonNull
+  public static LayoutBottomReadBinding bind(@NonNull View rootView) {
     // Each missing view leaves the block with its id for the error message.
     int id;
     // Each lookup sets id before searching, so a failed lookup breaks out with exactly that view's

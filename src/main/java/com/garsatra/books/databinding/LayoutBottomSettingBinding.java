@@ -59,6 +59,11 @@ public final class LayoutBottomSettingBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutBottomSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutBottomSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as this layout's root instead of parent; attachment
@@ -67,6 +72,11 @@ public final class LayoutBottomSettingBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
+    return bind(rootView);
+  }
+
+  @NonNull
+  public static LayoutBottomSettingBinding bind(@NonNull View rootView) {
     // Each missing view leaves the block with its id for the error message.
     int id;
     // Lookups run in layout-id order and stop at the first null, whose id is then reported.

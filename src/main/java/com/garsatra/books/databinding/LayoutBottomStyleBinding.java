@@ -118,6 +118,11 @@ public final class LayoutBottomStyleBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutBottomStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutBottomStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root of this layout is what comes back; attachToParent
@@ -126,6 +131,11 @@ public final class LayoutBottomStyleBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
+    return bind(rootView);
+  }
+
+  @NonNull
+  public static LayoutBottomStyleBinding bind(@NonNull View rootView) {
     // Each missing view leaves the block with its id for the error message.
     int id;
     // Every required view is checked in turn; the first null exits with its id, so later views are

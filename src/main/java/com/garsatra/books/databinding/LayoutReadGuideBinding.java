@@ -35,6 +35,11 @@ public final class LayoutReadGuideBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutReadGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutReadGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is returned; attachment is done separately.
@@ -42,6 +47,11 @@ public final class LayoutReadGuideBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
+    return bind(rootView);
+  }
+
+  @NonNull
+  public static LayoutReadGuideBinding bind(@NonNull View rootView) {
     // Guards the casts below so a missing root fails with a named exception.
     if (rootView == null) {
       throw new NullPointerException("rootView");

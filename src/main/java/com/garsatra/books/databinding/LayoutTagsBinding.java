@@ -19,17 +19,22 @@ public final class LayoutTagsBinding implements ViewBinding {
     public final RecyclerView rootView;
 
     @NonNull
-    public final RecyclerView tagList;
+    public final RecyclerView recyclerView;
 
     public LayoutTagsBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView tagList) {
         this.rootView = rootView;
-        this.tagList = tagList;
+        this.recyclerView = tagList;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutTagsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -40,6 +45,11 @@ public final class LayoutTagsBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutTagsBinding bind(@NonNull View root) {
         if (root == null) {
             throw new NullPointerException("rootView");
         }

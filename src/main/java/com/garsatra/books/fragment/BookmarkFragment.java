@@ -22,12 +22,12 @@ import com.garsatra.books.fragment.base.BaseFragment;
 import com.hwangjr.rxbus.RxBus;
 
 import app.mvp.BasePresenter;
-import app.reader.core.rx.OnSuccessCallback;
+import app.network.callback.OnSuccessCallback;
 import app.glide.options.AppUtils;
 import app.ui.listener.BookmarkClearListener;
 import app.ui.listener.BookmarkLoader;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
 
     public static final int defaultIndex = 0;
     public LinearLayoutManager mLayoutManager;
-    public BookmarkAdapter mAdapter;
+    public BookmarkAdapter adapter;
     public RecyclerView mRecyclerView;
-    public RecommendBook mBook;
-    public List<BookMark> mDatas;
+    public RecommendBook book;
+    public List<BookMark> bookmarks;
     public FragmentBookmarkBinding binding;
 
     /**
@@ -93,25 +93,25 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
         }
         mRecyclerView = binding.recyclerView;
         binding.emptyText.setOnClickListener(new BookmarkClearListener(this));
-        mAdapter = new BookmarkAdapter(this);
+        adapter = new BookmarkAdapter(this);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager( mLayoutManager);
-        mRecyclerView.setAdapter(mAdapter);
-        mBook = activity.recommendBook;
+        mRecyclerView.setAdapter(adapter);
+        book = activity.recommendBook;
         // BookmarkLoader runs through wrapOnIoScheduler, and the callback receives a Boolean
-        // success flag. mDatas is read only after success is reported.
-        w.d(new BookmarkLoader(this))
-                .c(AppUtils::wrapOnIoScheduler).b(new OnSuccessCallback() {
+        // success flag. bookmarks is read only after success is reported.
+        Single.create(new BookmarkLoader(this))
+                .compose(AppUtils::wrapOnIoScheduler).subscribe(new OnSuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 // A failed load, a null list and an empty list all end in the empty state.
                 if ((Boolean) o) {
-                    if (mDatas == null || mDatas.isEmpty()) {
+                    if (bookmarks == null || bookmarks.isEmpty()) {
                         showEmpty(true);
                         return;
                     }
-                    mAdapter.bookmarks = mDatas;
-                    mAdapter.notifyDataSetChanged();
+                    adapter.bookmarks = bookmarks;
+                    adapter.notifyDataSetChanged();
                 } else {
                     showEmpty(true);
                 }

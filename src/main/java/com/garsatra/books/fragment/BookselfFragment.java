@@ -29,7 +29,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import app.reader.core.cache.DataCache;
+import d.c.a.util.MemoryCache;
 import app.reader.data.BookDao;
 import d.c.a.dialog.DeleteBookDialog;
 import d.c.a.dialog.OperateBookCloseListener;
@@ -39,7 +39,7 @@ import d.c.a.dialog.OperateBookInfoListener;
 import d.c.a.dialog.OperateBookStickListener;
 import app.listener.ItemListener;
 import app.mvp.BasePresenter;
-import app.mvp.presenter.BookshelfPresenterImpl;
+import app.mvp.presenter.RecommendPresenterImpl;
 import app.mvp.view.HotBookView;
 import app.mvp.view.RecommendView;
 import d.c.a.storage.FileUtils;
@@ -55,9 +55,9 @@ import d.c.a.util.AppPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookselfFragment extends BaseFragment implements HotBookView,ItemListener, WebLoading.CallBackListener {
+public class BookselfFragment extends BaseFragment<RecommendView> implements HotBookView,ItemListener, WebLoading.CallBackListener {
 
-    public static final int defaultIndex = 0;
+    public static final int FLAG = 0;
     public boolean isEditModel;
     public RecyclerView recyclerView;
     public BookselfAdapter adapter;
@@ -111,8 +111,8 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new BookshelfPresenterImpl();
+    public RecommendView createPresenter() {
+        return new RecommendPresenterImpl();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
         moreImageView = binding.secondImage;
         historyImageView = binding.firstImage;
         refreshLayout = binding.refreshLayout;
-        refreshLayout.setColorSchemeColors(ThemeUtils.getAccentColor(DDApplication.instance));
+        refreshLayout.setColorSchemeColors(ThemeUtils.getAccentColor(DDApplication.context));
         refreshLayout.setOnRefreshListener(new BookselfRefreshListener(this));
 
         // empty_view is not checked in inflateView, so emptyView may be null.
-        emptyView = binding.rootLayout.findViewById(R.id.empty_view);
+        emptyView = binding.rootView.findViewById(R.id.empty_view);
 
         // The loading hint stays visible until onLoadStart, onLoadEnd or showHotBooks hides it.
         // Retries come back through onClickRetry.
@@ -286,13 +286,13 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
         dialog.titleView.setText(book.bookName);
         // The stick button label reflects the current topped state, so it reads as a toggle.
         int resId = isToped ? R.string.cancle_top_book : R.string.top_book;
-        dialog.topBookButton.setText(resId);
-        OperateBookDialog.Callback callback = new OperateBookDialog.Callback() {};
-        dialog.cancelButton.setOnClickListener(new OperateBookCloseListener(dialog));
-        dialog.deleteButton
+        dialog.topBook.setText(resId);
+        OperateBookDialog.Callback callback = new BookOperateCallback(this, book, index, isToped);
+        dialog.cancel.setOnClickListener(new OperateBookCloseListener(dialog));
+        dialog.delete
                 .setOnClickListener(new OperateBookDeleteListener(dialog, callback));
-        dialog.topBookButton.setOnClickListener(new OperateBookStickListener(dialog, callback));
-        dialog.bookInfoButton.setOnClickListener(new OperateBookInfoListener(dialog, callback));
+        dialog.topBook.setOnClickListener(new OperateBookStickListener(dialog, callback));
+        dialog.bookInfo.setOnClickListener(new OperateBookInfoListener(dialog, callback));
         dialog.show();
     }
 
@@ -327,7 +327,7 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
     public void showAll(Boolean editMode) {
         isEditModel = editMode;
         if (adapter != null) {
-            adapter.isEditModel = isEditModel;
+            adapter.editMode = isEditModel;
             adapter.notifyDataSetChanged();
         }
     }
@@ -429,7 +429,7 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
             String key = "book" + String.valueOf(System.currentTimeMillis());
             intent.putExtra("bookKey", key);
             // Stored before startActivity so the entry exists when the reader looks it up.
-            DataCache.getInstance().bookMap.put(key, book);
+            MemoryCache.cache.put(key, book);
             book.hasReadBefore = true;
             startActivity(intent);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -444,6 +444,41 @@ public class BookselfFragment extends BaseFragment implements HotBookView,ItemLi
         if (isVisibleToUser && presenter != null) {
             AppUtils.trackEventWithTwoParams("dh_store_show", "arrange", (FileUtils.getSortMethod() == 1 ? "lastread" : "update"), "num", String.valueOf(BookDao.countRecommendBooks()));
             ((RecommendView)presenter).showError();
+        }
+    }
+
+    /**
+     * After a batch delete: the empty view shows when no real book is left, and the delete count
+     * is refreshed.
+     */
+    public final void updateEmptyState() {
+        boolean empty = true;
+        for (RecommendBook book : adapter.books) {
+            if (!book.isAddMore) {
+                empty = false;
+            }
+        }
+        if (emptyView != null) {
+            emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+        refreshDeleteCount();
+    }
+
+    /**
+     * What the long-press menu's listeners act on: this shelf, the book, its position and whether
+     * it is stuck on top.
+     */
+    public static class BookOperateCallback implements OperateBookDialog.Callback {
+        public final BookselfFragment fragment;
+        public final RecommendBook book;
+        public final int position;
+        public final boolean isTop;
+
+        public BookOperateCallback(BookselfFragment fragment, RecommendBook book, int position, boolean isTop) {
+            this.fragment = fragment;
+            this.book = book;
+            this.position = position;
+            this.isTop = isTop;
         }
     }
 }

@@ -29,7 +29,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import app.config.AppConstants;
+import d.c.a.util.AppConstants;
 import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.CategoryChildPresenterImpl;
@@ -103,8 +103,8 @@ public class CategoryChildFragment extends BaseFragment
 
     @Override
     public void initViews() {
-        viewPager = binding.categoryViewpager;
-        tabRecycler = binding.verticalTabLayout;
+        viewPager = binding.pager;
+        tabRecycler = binding.recyclerView;
         binding.loading.setVisibility(View.VISIBLE);
         binding.loading.setErrorListener(this);
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);

@@ -15,7 +15,7 @@ import com.garsatra.books.adapter.MainPagerAdapter;
 import com.garsatra.books.databinding.FragmentCategoryBinding;
 import com.garsatra.books.fragment.base.BaseFragment;
 import com.garsatra.books.view.page.ReadPageConfig;
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -80,8 +80,8 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
 
     @Override
     public void initViews() {
-        tabLayout = binding.genderTab;
-        viewPager = binding.genderViewpager;
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewPager;
 
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         boolean male = FileUtils.isMale();
@@ -98,16 +98,14 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
         fragments.add(femaleFragment);
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setViewPager(viewPager, male ? maleFirstTitles : femaleFirstTitles);
+        tabLayout.setViewPager(viewPager, (male ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
         viewPager.addOnPageChangeListener(new CategoryPageListener(this));
     }
 
     @Subscribe(tags = @Tag("jumpCatePage"), thread = EventThread.MAIN_THREAD)
     public void jumpPage(CategoryJumpEvent event) {
         if (viewPager != null) {
-            // Index 2 is outside the two pages this adapter holds; ViewPager clamps it to the last
-            // page, so the jump lands on the second tab.
-            viewPager.setCurrentItem(2);
+            viewPager.setCurrentItem(event.page);
         }
     }
 
@@ -144,6 +142,6 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
         // The children rebuild themselves from their own refresh_recommend subscription; here only
         // the tab titles are swapped to match the new gender order.
         pagerAdapter.notifyDataSetChanged();
-        tabLayout.setViewPager(viewPager, male ? maleFirstTitles : femaleFirstTitles);
+        tabLayout.setViewPager(viewPager, (male ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
     }
 }

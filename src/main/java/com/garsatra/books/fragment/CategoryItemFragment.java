@@ -104,11 +104,11 @@ public class CategoryItemFragment extends BaseFragment
 
     @Override
     public void initViews() {
-        refreshLayout = binding.pullToRefresh;
+        refreshLayout = binding.refreshLayout;
         ///需要下拉刷新时设定
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(this);
-        bookRecycler = binding.bookRecycler;
+        bookRecycler = binding.bookList;
         layoutManager = new LinearLayoutManager(getContext());
 
         bookRecycler.setLayoutManager(layoutManager);
@@ -174,7 +174,7 @@ public class CategoryItemFragment extends BaseFragment
 
     @Override
     public void hideLoading() {
-
+        binding.loading.setVisibility(View.GONE);
         binding.empty.setVisibility(View.VISIBLE);
     }
 
@@ -258,7 +258,7 @@ public class CategoryItemFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadComplete() {
+    public void clear() {
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CatlogFragment extends BaseFragment<BasePresenter> implements Catlo
         if (book == null || chapters == null) {
             return;
         }
-        catlogRecycler = binding.catlogRecycler;
+        catlogRecycler = binding.catalogList;
         layoutManager = new LinearLayoutManager(getContext());
         catlogRecycler.setLayoutManager(layoutManager);
         adapter = new CatlogAdapter(book, chapters, this, getContext());

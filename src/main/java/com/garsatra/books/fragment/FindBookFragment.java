@@ -14,7 +14,7 @@ import com.garsatra.books.adapter.MainPagerAdapter;
 import com.garsatra.books.databinding.FragmentFindbookBinding;
 import com.garsatra.books.fragment.base.BaseFragment;
 import com.garsatra.books.view.page.ReadPageConfig;
-import com.garsatra.books.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -81,7 +81,7 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
         fragments.add(femaleFragment);
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setViewPager(viewPager, isMale ? maleFirstTitles : femaleFirstTitles);
+        tabLayout.setViewPager(viewPager, (isMale ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
         maleFragment.gender = isMale ? 1 : 2;
         femaleFragment.gender = isMale ? 2 : 1;
         pagerAdapter.notifyDataSetChanged();
-        tabLayout.setViewPager(viewPager, isMale ? maleFirstTitles : femaleFirstTitles);
+        tabLayout.setViewPager(viewPager, (isMale ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
         maleFragment.loadData();
         femaleFragment.loadData();
     }

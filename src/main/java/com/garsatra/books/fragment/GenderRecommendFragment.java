@@ -23,10 +23,10 @@ import com.garsatra.books.fragment.base.BaseFragment;
 import com.garsatra.books.view.WebLoading;
 import com.hwangjr.rxbus.RxBus;
 
-import reader.core.app.event.CategoryJumpEvent;
+import app.event.CategoryJumpEvent;
 import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
-import app.mvp.presenter.HotPresenterImpl;
+import app.mvp.presenter.HotBookDetailPresenterImpl;
 import app.mvp.view.HotBookDetailView;
 import app.mvp.view.PageView;
 import d.c.a.storage.FileUtils;
@@ -54,7 +54,7 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
 
     @Override
     public BasePresenter createPresenter() {
-        return new HotPresenterImpl();
+        return new HotBookDetailPresenterImpl();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
 
 
         refreshLayout = binding.refreshLayout;
-        refreshLayout.setColorSchemeColors(ThemeUtils.getAccentColor(DDApplication.instance));
+        refreshLayout.setColorSchemeColors(ThemeUtils.getAccentColor(DDApplication.context));
         refreshLayout.setOnRefreshListener(new GenderRefreshListener(this));
 
         // The loading hint stays up until showHotBookPair hides it.
@@ -127,12 +127,12 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catogory:
-                // 0 when the saved gender is male, 1 otherwise. It is posted after the main-page
-                // jump event.
-                int cate = FileUtils.isMale() ? 0 : 1;
+                // The category tab's page of this page's gender (0: the saved gender, 1: the other).
+                // It is posted after the main-page jump event.
+                int cate = gender == (FileUtils.isMale() ? 1 : 2) ? 0 : 1;
                 AppUtils.trackEventWithOneParam("dh_find_click", "type", "sorts");
                 RxBus.get().post("jumpMainPage", new CategoryJumpEvent(2));
-                RxBus.get().post("jumpCatePage", cate);
+                RxBus.get().post("jumpCatePage", new CategoryJumpEvent(cate));
                 break;
             case R.id.ranking: {
                 AppUtils.trackEventWithOneParam("dh_find_click", "type", "top");
@@ -176,11 +176,11 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
         // Both adapters get their lists replaced as a whole, and the pull-to-refresh spinner is
         // stopped once data has arrived.
         binding.loading.setVisibility(View.GONE);
-        hotAdapter.hotBooks = hotBooks;
+        hotAdapter.items = hotBooks;
         hotAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
 
-        classicAdapter.classicBooks = classicBooks;
+        classicAdapter.items = classicBooks;
         classicAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
     }

@@ -92,7 +92,7 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
         binding.emptyView.setVisibility(View.GONE);
         binding.loading.setVisibility(View.GONE);
         // The adapter's whole list is replaced by the books of the received ranking.
-        adapter.books = ranking.ranking.books;
+        adapter.items = ranking.ranking.books;
         adapter.notifyDataSetChanged();
     }
 
@@ -145,8 +145,8 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
     public void onItemRemoved(int position) {
         // Positions outside 0 to size-1, including negative ones, produce no navigation and no
         // event.
-        RankingBook ranking = position >= 0 && position <= adapter.books.size() - 1
-                ? adapter.books.get(position) : null;
+        RankingBook ranking = position >= 0 && position <= adapter.items.size() - 1
+                ? adapter.items.get(position) : null;
         if (ranking != null) {
             boolean isFirst = tabPosition == 0;
             boolean male = FileUtils.isMale();

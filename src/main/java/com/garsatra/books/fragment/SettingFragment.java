@@ -96,11 +96,11 @@ public class SettingFragment extends BaseFragment implements BaseView, MeSwitchI
                 AppUtils.trackEventWithOneParam("dh_my_click", "type", "share_app");
                 // An empty or missing stored description falls back to the share_str resource. The
                 // stored URL or the default store link is appended directly, with no separator.
-                String defaultText = AppPrefs.getInstance().preferences.getString("key_share_desc", "");
+                String defaultText = AppPrefs.getInstance().prefs.getString("key_share_desc", "");
                 String urlString = new StringBuilder().append(TextUtils.
                         isEmpty(defaultText) ? getString(R.string.share_str) : defaultText)
                         .
-                        append(AppPrefs.getInstance().preferences.
+                        append(AppPrefs.getInstance().prefs.
                                 getString("key_share_url", String.format("https://play.google.com/store/apps/details?id=%s&referrer=utm_source%%3D%s", "com.example.reader", "google"))
                         ).toString();
                 // Any failure while building or starting the chooser is printed and otherwise
@@ -136,7 +136,7 @@ public class SettingFragment extends BaseFragment implements BaseView, MeSwitchI
             readConfig.setTextDrawableIndex(1);
         }
         if (mainActivity != null) {
-            mainActivity.applyNightMode(isChecked);
+            mainActivity.setNightTheme(isChecked);
         }
     }
 

@@ -19,10 +19,10 @@ import java.util.List;
  * Shows categories in a two-column grid. The list must be assigned to categories before the view
  * is created, because it is read only once, in initViews.
  */
-public class TagsCateFragment extends BaseFragment<BasePresenter> implements TagsImgAdapter.Callback {
+public class TagsCateFragment extends BaseFragment<BasePresenter> implements TagsImgAdapter.OnTagImgClickListener {
 
     public TagsImgAdapter adapter;
-    public boolean hasCategories;
+    public boolean isMale;
     public List<CategoryBean> categories;
     public String tagTitle;
 

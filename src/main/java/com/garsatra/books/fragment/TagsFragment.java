@@ -19,10 +19,10 @@ import java.util.List;
  * The same as TagsCateFragment but with a three-column grid. categories must be set before the
  * view is created, because initViews reads it only once.
  */
-public class TagsFragment extends BaseFragment<BasePresenter> implements TagsAdapter.Callback {
+public class TagsFragment extends BaseFragment<BasePresenter> implements TagsAdapter.OnTagClickListener {
 
     public TagsAdapter adapter;
-    public boolean hasCategories;
+    public boolean isMale;
     public List<CategoryBean> categories;
     public String tagTitle;
 

@@ -16,14 +16,14 @@ import com.ddread.lbqwyzmqdb.R;
  */
 public class BookselfGridHolder extends RecyclerView.ViewHolder {
 
-    public View layoutContent;
+    public View layout;
     public ImageView ivCover, ivTop, ivUpdate, ivMask;
     public TextView tvRecentRead, tvBookTitle, tvChapter;
     public CheckBox checkBox;
 
     public BookselfGridHolder(@NonNull View itemView) {
         super(itemView);
-        layoutContent = itemView.findViewById(R.id.item_layout);
+        layout = itemView.findViewById(R.id.item_layout);
         ivCover = itemView.findViewById(R.id.cover);
         // The top id is taken from androidx.browser.R, so it must match the id used in the layout.
         ivTop = itemView.findViewById(com.ddread.lbqwyzmqdb.R.id.top);
@@ -32,7 +32,7 @@ public class BookselfGridHolder extends RecyclerView.ViewHolder {
         tvRecentRead = itemView.findViewById(R.id.recentRead);
         tvBookTitle = itemView.findViewById(R.id.bookself_title);
         tvChapter = itemView.findViewById(R.id.bookself_chapter);
-        // The checkbox id comes from com.umeng.umcrash.R, not com.ddread.app.R.
-        checkBox = itemView.findViewById(com.umeng.umcrash.R.id.checkbox);
+        // The checkbox id is the app R's checkbox, which the layout declares.
+        checkBox = itemView.findViewById(R.id.checkbox);
     }
 }

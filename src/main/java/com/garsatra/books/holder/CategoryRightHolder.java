@@ -13,13 +13,13 @@ import com.ddread.lbqwyzmqdb.R;
  */
 public class CategoryRightHolder extends RecyclerView.ViewHolder {
 
-    public TextView tvName;
+    public TextView nameText;
     public View redLine;
     public View layout;
 
     public CategoryRightHolder(View itemView) {
         super(itemView);
-        tvName = itemView.findViewById(R.id.tv_name);
+        nameText = itemView.findViewById(R.id.tv_name);
         redLine = itemView.findViewById(R.id.redLine);
         layout = itemView.findViewById(R.id.hot_layout);
     }

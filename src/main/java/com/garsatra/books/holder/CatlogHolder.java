@@ -13,15 +13,15 @@ import com.ddread.lbqwyzmqdb.R;
  */
 public class CatlogHolder extends RecyclerView.ViewHolder {
 
-    public ImageView ovalImg;
-    public TextView tvName;
+    public ImageView ovalIcon;
+    public TextView nameText;
     public View selector;
     public View layout;
 
     public CatlogHolder(View itemView) {
         super(itemView);
-        ovalImg = itemView.findViewById(R.id.oval);
-        tvName = itemView.findViewById(R.id.tv_name);
+        ovalIcon = itemView.findViewById(R.id.oval);
+        nameText = itemView.findViewById(R.id.tv_name);
         selector = itemView.findViewById(R.id.item_selector);
         layout = itemView.findViewById(R.id.layout_catlog);
     }

@@ -11,11 +11,11 @@ import com.ddread.lbqwyzmqdb.R;
  * Caches a hot search keyword chip. Its ids match TagsHolder.
  */
 public class SearchKeysHolder extends RecyclerView.ViewHolder {
-    public TextView tvName;
+    public TextView nameText;
     public View layout;
     public SearchKeysHolder(View itemView) {
         super(itemView);
-        tvName  = itemView.findViewById(R.id.tv_name);
+        nameText  = itemView.findViewById(R.id.tv_name);
         layout = itemView.findViewById(R.id.hot_layout);
     }
 }

@@ -16,12 +16,13 @@ import androidx.core.app.NotificationCompat;
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.bean.CacheBean;
 
-import app.reader.core.download.DownloadTask;
+import app.cache.download.DownloadTask;
 import app.glide.options.AppUtils;
 import app.reader.core.task.RemoveTaskRunnable;
-import app.reader.core.task.DownloadStarter;
+import app.download.DownloadStarter;
 
-import e.a.v;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +45,7 @@ public class CacheService extends Service{
     public static boolean running;
     public long startTime;
 
-    public v dispatcher;
+    public Scheduler dispatcher;
     public ExecutorService downloadExecutor;
 
     public SparseArray<DownloadTask> tasks = new SparseArray<>();
@@ -69,7 +70,7 @@ public class CacheService extends Service{
         // Four worker threads, the same limit canStartTask checks: at most 4 tasks downloading at
         // once.
         downloadExecutor = Executors.newFixedThreadPool(4);
-        dispatcher = e.a.j0.a.b(downloadExecutor);
+        dispatcher = Schedulers.from(downloadExecutor);
     }
 
     @Override
@@ -211,7 +212,7 @@ public class CacheService extends Service{
         int i = tasks.size();
         while (--i >= 0) {
             DownloadTask valueAt = tasks.valueAt(i);
-            if (valueAt.isDownloading()) {
+            if (valueAt.isRunning()) {
                 runningCount++;
             }
         }

@@ -26,7 +26,7 @@ import d.c.a.dialog.VoiceTipsCancelListener;
 import d.c.a.dialog.DownloadDialog;
 import d.c.a.dialog.DownloadCancelListener;
 import d.c.a.dialog.VoiceTipDismissListener;
-import app.reader.core.cache.DataCache;
+import d.c.a.util.MemoryCache;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
 import app.tts.OfflineResources;
@@ -107,10 +107,8 @@ public class BottomMenu extends FrameLayout {
         llSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BottomMenu.this.openReadSetting();
-                // This event is tagged "voice" although the button opens the read-setting panel;
-                // the voice button below sends the same tag.
-                AppUtils.trackEventWithOneParam("reader_menu_click","type","voice");
+                BottomMenu.this.openMoreSetting();
+                AppUtils.trackEventWithOneParam("reader_menu_click","type","sets");
             }
         });
     }
@@ -121,7 +119,7 @@ public class BottomMenu extends FrameLayout {
         settingLayout = binding.chapterSetting;
         readSettingLayout = binding.readSetting;
         //防止点击穿透
-        binding.navigationBarView.setOnClickListener(null);
+        binding.vwNavigationBar.setOnClickListener(null);
     }
 
     public boolean isReadSettingShow() {
@@ -173,7 +171,7 @@ public class BottomMenu extends FrameLayout {
      * next layout pass.
      */
     public void setNavigationBarHeight(int navigationBarHeight) {
-        ViewGroup.LayoutParams layoutParams = binding.navigationBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.vwNavigationBar.getLayoutParams();
         layoutParams.height = navigationBarHeight;
     }
 
@@ -223,12 +221,12 @@ public class BottomMenu extends FrameLayout {
 
     public void onCatalogClick(View view) {
         if (activity != null) {
-            activity.hideMenu();
+            activity.hideMenusAnimated();
             AppUtils.trackEventWithOneParam("reader_menu_click","type","directory");
 
             // The casts assume the activity's presenter implements ReadView; any other type throws
             // ClassCastException.
-            RecommendBook recommendBook = ((ReadView) activity.presenter).getReadBook();
+            RecommendBook recommendBook = ((ReadView) activity.presenter).getCurrentBook();
             List<BookChapterBean> bookView = ((ReadView) activity.presenter).getChapterList();
             Intent intent = new Intent(activity, CatlogActivity.class);
             // Both keys share one timestamp, so the catalogue screen can fetch the pair from
@@ -237,10 +235,10 @@ public class BottomMenu extends FrameLayout {
             String time = String.valueOf(System.currentTimeMillis());
             String bookKey = "book" + time;
             intent.putExtra("bookKey",bookKey);
-            DataCache.getInstance().putData(bookKey,recommendBook);
+            MemoryCache.cache.put(bookKey,recommendBook);
             String listKey = "chapterList" + time;
             intent.putExtra("chapterListKey",listKey);
-            DataCache.getInstance().putData(listKey,bookView);
+            MemoryCache.cache.put(listKey,bookView);
             activity.startActivity(intent);
         }
         // Runs even without an activity, so the menu always returns to the chapter panel.
@@ -286,7 +284,7 @@ public class BottomMenu extends FrameLayout {
             File file = new File(offlineResources.speechModelPath);
             if (file.exists()) {
                 activity.binding.bottomMenu.resetPauseStatus();
-                activity.startSpeech();
+                activity.startVoiceReading();
                 AdManager.getInstance().showInterstitialAd(activity,"ad_cy_voice_show");
             }else{
                 AppUtils.trackEvent("reader_vioce_tips_show");
@@ -295,7 +293,7 @@ public class BottomMenu extends FrameLayout {
                 iosDialog.downloadButton.setOnClickListener(new VoiceTipDismissListener(callback));
                 iosDialog.cancelDownloadButton.setOnClickListener(new VoiceTipsCancelListener(iosDialog,callback));
                 iosDialog.closeButton.setOnClickListener(new DownloadCancelListener(iosDialog,callback));
-                activity.voiceTipDialog = iosDialog;
+                activity.downloadDialog = iosDialog;
                 iosDialog.show();
             }
         }

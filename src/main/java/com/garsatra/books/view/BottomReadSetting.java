@@ -18,7 +18,7 @@ import com.garsatra.books.view.page.ReadPageConfig;
 
 import app.glide.options.AppUtils;
 import app.tts.SpeechPlayer;
-import app.reader.core.util.TimeFormatter;
+import d.c.a.util.TimeFormatter;
 
 /**
  * Voice-reading panel: choose the voice, the sleep timer, the speed, pause and quit. Selections
@@ -251,11 +251,11 @@ public class BottomReadSetting extends FrameLayout {
         if (-1L == timer) return;
         resetTime();
         if (900000L == timer) {
-            tv15.setText(TimeFormatter.format(cur));
+            tv15.setText(TimeFormatter.formatDuration(cur));
         } else if (1800000L == timer) {
-            tv30.setText(TimeFormatter.format(cur));
+            tv30.setText(TimeFormatter.formatDuration(cur));
         } else {
-            tv60.setText(TimeFormatter.format(cur));
+            tv60.setText(TimeFormatter.formatDuration(cur));
         }
     }
 

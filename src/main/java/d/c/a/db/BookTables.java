@@ -3,17 +3,45 @@ package d.c.a.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.garsatra.books.dao.BookChapterBeanDao;
+import com.garsatra.books.dao.BookContentBeanDao;
+import com.garsatra.books.dao.BookMarkDao;
+import com.garsatra.books.dao.RecommendBookDao;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Schema for the four book tables. Column names are quoted and must match the DAO classes that map
  * them.
  */
-public class BookTables extends g.a.a.b {
+public class BookTables extends AbstractDaoMaster {
+
+    public BookTables(Database db) {
+        super(db, 1);
+        registerDaoClass(BookChapterBeanDao.class);
+        registerDaoClass(BookContentBeanDao.class);
+        registerDaoClass(BookMarkDao.class);
+        registerDaoClass(RecommendBookDao.class);
+    }
+
+    @Override
+    public BookDaoSession newSession() {
+        return new BookDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public BookDaoSession newSession(IdentityScopeType type) {
+        return new BookDaoSession(db, type, daoConfigMap);
+    }
 
     /**
      * With ifNotExists set, calling this on a database that already has the tables is a no-op
      * rather than an error.
      */
-    public static void createTables(g.a.a.g.a db, boolean ifNotExists) {
+    public static void createTables(Database db, boolean ifNotExists) {
         // LINK is the primary key, so storing a second chapter with the same link conflicts with
         // the first.
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BOOK_CHAPTER_BEAN\" (\"LINK\" TEXT PRIMARY KEY NOT NULL ," +
@@ -77,7 +105,7 @@ public class BookTables extends g.a.a.b {
      * Drops the same four tables that createTables makes. Without ifExists, the first missing
      * table throws and the later drops do not run.
      */
-    public static void dropTables(g.a.a.g.a db, boolean ifExists) {
+    public static void dropTables(Database db, boolean ifExists) {
         String sql = new StringBuilder().append("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"BOOK_CHAPTER_BEAN\"").toString();
         db.execSQL(sql);
         sql = new StringBuilder().append("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"BOOK_CONTENT_BEAN\"").toString();
@@ -92,10 +120,15 @@ public class BookTables extends g.a.a.b {
      * Schema version is fixed at 1; changing any CREATE statement needs a version bump for
      * existing databases to be upgraded.
      */
-    public static abstract class DbOpenHelper extends g.a.a.g.b {
+    public static abstract class DbOpenHelper extends DatabaseOpenHelper {
 
         public DbOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, 1);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createTables(db, false);
         }
     }
 }

@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.reader.core.handlers.CacheDialogCallback;
+import app.ui.handlers.CacheDialogCallback;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
 
@@ -20,7 +20,7 @@ public final class CacheAllListener
         CacheDialog.Callback callbackFi = this.callback;
         CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "all");
-        ((ReadView) readActivity.activity.presenter).updateProgress(1, readActivity.chapterIndex);
+        ((ReadView) readActivity.activity.presenter).updateProgress(0, readActivity.chapterIndex);
         cacheDia.dismiss();
     }
 

@@ -32,7 +32,7 @@ public class CacheDialog extends BaseDialog {
         close = view.findViewById(R.id.iv_close);
         // The close listener is attached during view setup, so closing works even if the caller
         // binds nothing else.
-        close.setOnClickListener(new CacheDialogCloseListener(this));
+        close.setOnClickListener(new DismissCacheDialogListener(this));
     }
 
     public interface Callback {

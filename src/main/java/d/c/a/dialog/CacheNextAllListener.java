@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.reader.core.handlers.CacheDialogCallback;
+import app.ui.handlers.CacheDialogCallback;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
 

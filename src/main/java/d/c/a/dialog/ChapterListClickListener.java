@@ -12,23 +12,23 @@ import app.mvp.view.ReadView;
  */
 public final class ChapterListClickListener
         implements View.OnClickListener {
-    public final ChapterDialog dialog;
-    public final ChapterDialog.ChapterDialogCallback callback;
+    public final ConformDialog dialog;
+    public final ConformDialog.Callback callback;
 
     @Override
     public final void onClick(View view) {
         BaseDialog chapterList = this.dialog;
-        ChapterDialog.ChapterDialogCallback callbackFi = this.callback;
+        ConformDialog.Callback callbackFi = this.callback;
         // With a null callback the dialog just closes.
         if (callbackFi != null) {
             // A non-null callback must be a ReadActivity.ChapterDialogHandler, or the cast throws.
-            ReadActivity.ChapterDialogHandler callback = (ReadActivity.ChapterDialogHandler) callbackFi;
+            ReadActivity.FinishCallback callback = (ReadActivity.FinishCallback) callbackFi;
             ((ReadView) callback.activity.presenter).setReadListener(new ReadFinishCallback(callback));
         }
         chapterList.dismiss();
     }
 
-    public ChapterListClickListener(ChapterDialog chapterDialog, ChapterDialog.ChapterDialogCallback callbackFi) {
+    public ChapterListClickListener(ConformDialog chapterDialog, ConformDialog.Callback callbackFi) {
         dialog = chapterDialog;
         callback = callbackFi;
     }

@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.glide.options.AppUtils;
-import app.core.base.manager.ReportManager;
+import app.cache.download.ReportManager;
 
 /**
  * Same behaviour as VoiceTipsCancelListener: logs the same event, cancels the report manager and
@@ -22,8 +22,8 @@ public final class DownloadCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // This uses the same event name and type as the voice tips cancel, so both taps look alike
         // in analytics.
-        AppUtils.logEvent("reader_vioce_tips_click", "type", "cancel");
-        ReportManager.getInstance().cancel();
+        AppUtils.trackEventWithOneParam("reader_vioce_tips_click", "type", "cancel");
+        ReportManager.getInstance().pause();
         this.dialog.dismiss();
     }
 }

@@ -23,13 +23,13 @@ public final class GenderMaleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FileUtils.setGender(1);
+        FileUtils.setUserGender(1);
         // The callback must be a SettingCallback or the cast throws.
         SettingCallback settingCallback = (SettingCallback) this.callback;
-        SettingActivity.refreshGender(settingCallback.activity);
+        SettingActivity.refreshGenderDesc(settingCallback.activity);
         // The setting is stored before the refresh and broadcast so subscribers read the new
         // gender.
-        RxBus.get().post("refresh_recommend", settingCallback.activity.recommendEvent);
+        RxBus.get().post("refresh_recommend", settingCallback.activity.pageConfig);
         this.dialog.dismiss();
     }
 }

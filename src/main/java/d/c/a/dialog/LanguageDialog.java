@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ddread.lbqwyzmqdb.R;
 
-import app.core.base.util.AppConstants;
+import d.c.a.util.AppConstants;
 
 /**
  * Dialog choosing between traditional and simplified script, reflecting the current

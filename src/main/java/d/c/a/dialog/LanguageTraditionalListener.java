@@ -7,7 +7,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import app.ui.handlers.SettingListener;
 import d.c.a.storage.FileUtils;
-import app.core.base.util.AppConstants;
+import d.c.a.util.AppConstants;
 
 /**
  * Switches to traditional script: updates the in-memory language, persists it, refreshes settings
@@ -30,7 +30,7 @@ public final class LanguageTraditionalListener implements View.OnClickListener {
         FileUtils.setLanguage("rTW");
         // The callback must be a SettingListener or the cast throws.
         SettingActivity activity = ((SettingListener) this.callback).activity;
-        activity.refreshLanguage();
+        activity.refreshLanguageDesc();
         RxBus.get().post("recreate", Boolean.FALSE);
         this.dialog.dismiss();
     }

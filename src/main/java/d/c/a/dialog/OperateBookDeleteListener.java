@@ -26,7 +26,7 @@ public final class OperateBookDeleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // The callback must be a BookselfFragment.BookOperateCallback or the cast throws.
         BookselfFragment.BookOperateCallback operateCallback = (BookselfFragment.BookOperateCallback) this.callback;
-        AppUtils.logEvent("dh_store_touch_tips_click", "type", "delete");
+        AppUtils.trackEventWithOneParam("dh_store_touch_tips_click", "type", "delete");
         // getActivity() returns null once the fragment is detached, and the new dialog needs a
         // live context.
         FragmentActivity activity = operateCallback.fragment.getActivity();

@@ -26,7 +26,7 @@ public final class OperateBookInfoListener implements View.OnClickListener {
     public void onClick(View view) {
         // The callback must be a BookselfFragment.BookOperateCallback or the cast throws.
         BookselfFragment.BookOperateCallback operateCallback = (BookselfFragment.BookOperateCallback) this.callback;
-        AppUtils.logEvent("dh_store_touch_tips_click", "type", "info");
+        AppUtils.trackEventWithOneParam("dh_store_touch_tips_click", "type", "info");
         FragmentActivity activity = operateCallback.fragment.getActivity();
         RecommendBook book = operateCallback.book;
         // The id and name come from the shelf entry as held in memory, not from a fresh read of

@@ -9,10 +9,12 @@ import com.garsatra.books.fragment.base.BaseFragment;
 
 import java.util.Date;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import app.glide.options.AppUtils;
-import app.core.base.db.DatabaseManager;
+import app.reader.data.BookmarkManager;
 import app.mvp.view.RecommendView;
-import app.core.base.util.TimeFormatter;
+import d.c.a.util.TimeFormatter;
 
 /**
  * Toggles a book's pinned state, logging whether this is a pin or an unpin, then refreshes the
@@ -32,28 +34,29 @@ public final class OperateBookStickListener implements View.OnClickListener {
         BookselfFragment.BookOperateCallback operateCallback = (BookselfFragment.BookOperateCallback) this.callback;
         // The event type is taken from the old state: pinned books log "cancel_stick", unpinned
         // ones "stick".
-        AppUtils.logEvent("dh_store_touch_tips_click", "type", operateCallback.isTop ? "cancel_stick" : "stick");
+        AppUtils.trackEventWithOneParam("dh_store_touch_tips_click", "type", operateCallback.isTop ? "cancel_stick" : "stick");
         RecommendBook book = operateCallback.book;
         boolean top = !operateCallback.isTop;
-        RecommendBookDao recommendBookDao = DatabaseManager.getSession().recommendBookDao;
-        g.a.a.j.g_2 builder = new g.a.a.j.g_2<>(recommendBookDao);
+        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        QueryBuilder<RecommendBook> builder = recommendBookDao.queryBuilder();
         // Looks up the stored record by the book's _id; no match leaves savedBook null and skips
         // the time update.
-        builder.e(RecommendBookDao.Properties._id.a(book._id));
-        RecommendBook savedBook = (RecommendBook) builder.b().d();
+        builder.where(RecommendBookDao.Properties._id.eq(book._id));
+        RecommendBook savedBook = (RecommendBook) builder.build().unique();
         // Pinned books carry the time they were pinned; unpinned ones an empty string
         if (savedBook != null) {
             if (top) {
                 // The shared formatter's pattern is reset each time, since other callers may have
                 // changed it.
-                TimeFormatter.dateFormat.applyPattern("yyyy-MM-dd HH:mm:ss");
-                savedBook.topTime = TimeFormatter.dateFormat.format(new Date());
+                TimeFormatter.DATE_FORMAT.applyPattern("yyyy-MM-dd HH:mm:ss");
+                savedBook.topTime = TimeFormatter.DATE_FORMAT.format(new Date());
             } else {
                 savedBook.topTime = "";
             }
+            recommendBookDao.update(savedBook);
         }
         BaseFragment fragment = operateCallback.fragment;
-        ((RecommendView) fragment.presenter).refreshBookshelf();
+        ((RecommendView) fragment.presenter).showEmpty();
         this.dialog.dismiss();
     }
 }

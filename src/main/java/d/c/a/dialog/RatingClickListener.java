@@ -8,7 +8,7 @@ import android.view.View;
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.ErrorActivity;
 
-import app.reader.core.config.AppPrefs;
+import d.c.a.util.AppPrefs;
 import app.reader.core.market.MarketLauncher;
 import app.glide.options.AppUtils;
 

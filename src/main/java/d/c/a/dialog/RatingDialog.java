@@ -17,8 +17,8 @@ import app.glide.options.AppUtils;
  * the caller through the exposed views.
  */
 public class RatingDialog extends BaseDialog {
-    public ImageView finger, iv_close;
-    public TextView tv_rating_us;
+    public ImageView fingerImage, closeButton;
+    public TextView ratingText;
     public ScaleRatingBar ratingBar;
 
     public RatingDialog(Context context) {
@@ -28,8 +28,8 @@ public class RatingDialog extends BaseDialog {
         Window window = getWindow();
         if (null != window) {
             window.setBackgroundDrawableResource(R.color.transparent);
-            // Width comes from AppUtils.pxToDp(280); height wraps the content.
-            window.setLayout(AppUtils.pxToDp(280), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Width comes from AppUtils.dpToPx(280); height wraps the content.
+            window.setLayout(AppUtils.dpToPx(280), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }
@@ -41,9 +41,9 @@ public class RatingDialog extends BaseDialog {
 
     @Override
     public void initViews(View view) {
-        finger = view.findViewById(R.id.finger);
-        iv_close = view.findViewById(R.id.iv_close);
-        tv_rating_us = view.findViewById(R.id.tv_rating_us);
+        fingerImage = view.findViewById(R.id.finger);
+        closeButton = view.findViewById(R.id.iv_close);
+        ratingText = view.findViewById(R.id.tv_rating_us);
         ratingBar = view.findViewById(R.id.ratingBar);
         // Outside taps do not close the dialog; only the explicit close control does.
         setCanceledOnTouchOutside(false);

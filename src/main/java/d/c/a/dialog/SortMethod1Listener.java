@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garsatra.books.fragment.base.BaseFragment;
 
-import app.reader.core.config.AppPrefs;
+import d.c.a.util.AppPrefs;
 import app.ui.listener.BookselfCallback;
 import app.mvp.view.RecommendView;
 
@@ -27,7 +27,7 @@ public final class SortMethod1Listener
         // The callback must be a BookselfCallback whose fragment presenter is a RecommendView, or
         // the casts throw.
         BaseFragment fragment = ((BookselfCallback) callbackFi).fragment;
-        ((RecommendView) fragment.presenter).refreshBooks();
+        ((RecommendView) fragment.presenter).showEmpty();
         sortDia.dismiss();
     }
 

@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.reader.core.report.ReportManager;
+import app.cache.download.ReportManager;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
 
@@ -11,12 +11,12 @@ import app.glide.options.AppUtils;
  */
 public final class UpgradeTipsCloseListener
         implements View.OnClickListener {
-    public final UpgradeDialog dialog;
-    public final UpgradeDialog.Callback callback;
+    public final UpSelfDialog dialog;
+    public final UpSelfDialog.Callback callback;
 
     @Override
     public final void onClick(View view) {
-        UpgradeDialog d = this.dialog;
+        UpSelfDialog d = this.dialog;
         // A lastProgress of 1005 marks the delete-tips case; any other value is logged as an
         // upgrade tip.
         boolean isDelete = d.lastProgress == 1005;
@@ -27,11 +27,11 @@ public final class UpgradeTipsCloseListener
             // set.
             AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", String.valueOf(FileUtils.getUpdateAppSwitch()), "type", "cancel");
         }
-        ReportManager.getInstance().onTipsDismissed();
+        ReportManager.getInstance().pause();
         d.dismiss();
     }
 
-    public UpgradeTipsCloseListener(UpgradeDialog upgradeDialog, UpgradeDialog.Callback l) {
+    public UpgradeTipsCloseListener(UpSelfDialog upgradeDialog, UpSelfDialog.Callback l) {
         dialog = upgradeDialog;
         callback = l;
     }

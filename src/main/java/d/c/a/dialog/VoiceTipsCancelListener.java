@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.glide.options.AppUtils;
-import app.core.base.manager.ReportManager;
+import app.cache.download.ReportManager;
 
 /**
  * Cancel handler for a DownloadDialog: logs the tap, cancels the report manager, then dismisses.
@@ -21,8 +21,8 @@ public final class VoiceTipsCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // The event name and its "cancel" type value are sent as written; analytics queries depend
         // on the exact strings.
-        AppUtils.logEvent("reader_vioce_tips_click", "type", "cancel");
-        ReportManager.getInstance().cancel();
+        AppUtils.trackEventWithOneParam("reader_vioce_tips_click", "type", "cancel");
+        ReportManager.getInstance().pause();
         this.dialog.dismiss();
     }
 }

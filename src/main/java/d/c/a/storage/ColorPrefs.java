@@ -1,6 +1,6 @@
 package d.c.a.storage;
 
-import app.reader.core.config.AppPrefs;
+import d.c.a.util.AppPrefs;
 
 public class ColorPrefs {
 

@@ -1,7 +1,7 @@
 package d.c.a.storage;
 
-import app.reader.core.config.AppConstants;
-import app.reader.core.config.AppPrefs;
+import d.c.a.util.AppConstants;
+import d.c.a.util.AppPrefs;
 
 import java.io.File;
 

@@ -48,7 +48,7 @@ public class ReaderStyle implements Cloneable {
      */
     public boolean isFullScreen = false;
 
-    public PageMode pageMode = PageMode.SHOW_ALL;
+    public BarVisibility pageMode = BarVisibility.SHOW_ALL;
     /**
      * 显示标题
      */
@@ -102,6 +102,21 @@ public class ReaderStyle implements Cloneable {
      */
     @FloatRange(from = 0, to = 1)
     public float brightnessLevel = 0f;
+
+    /**
+     * System bars as ThemeConfig applies them. The alphas darken a bar towards black where the
+     * system cannot draw dark icons on it.
+     */
+    @ColorInt
+    public int statusBarColor = 0;
+    @ColorInt
+    public int navigationBarColor = 0xFF000000;
+    @ColorInt
+    public int dividerColor = 0;
+    public boolean statusBarDarkFont = false;
+    public float statusBarAlpha = 0f;
+    public boolean navigationBarDarkIcon = false;
+    public float navigationBarAlpha = 0f;
 
     /**
      * Shallow copy: the clone shares views, listener, observer and pageNumberCache with the

@@ -14,7 +14,7 @@ public class AppPrefs {
      * MODE_MULTI_PROCESS is deprecated and does not give reliable cross-process consistency.
      */
     public AppPrefs() {
-        prefs = DDApplication.instance.getSharedPreferences(DDApplication.instance.getPackageName() + "_prefres", Context.MODE_MULTI_PROCESS);
+        prefs = DDApplication.context.getSharedPreferences(DDApplication.context.getPackageName() + "_prefres", Context.MODE_MULTI_PROCESS);
         editor = prefs.edit();
     }
 

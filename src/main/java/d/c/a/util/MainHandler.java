@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.support.text.util.StringUtils;
+import app.util.strings.StringUtils;
 
 public class MainHandler
 {
@@ -30,7 +30,7 @@ public class MainHandler
     public static Looper MAIN_LOOPER = Looper.getMainLooper();
 
     //主线程的handler
-    public static Handler MAIN_HANDLER = new Handler(MAIN_LOOPER);
+    public static Handler handler = new Handler(MAIN_LOOPER);
 
     //线程池
     public static ExecutorService threadPool = null;
@@ -45,7 +45,7 @@ public class MainHandler
                 @Override
                 public Thread newThread(Runnable r)
                 {
-                    return new Thread(r, StringUtils.newBuilder("ThreadUtil #").append(threadNumber.getAndIncrement()).toString()
+                    return new Thread(r, StringUtils.newStringBuilder("ThreadUtil #").append(threadNumber.getAndIncrement()).toString()
                     );
                 }
             };

@@ -79,7 +79,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         ActivityStack.getInstance().activities.add(new WeakReference<>(this));
         boolean isRecreate = getIntent() != null &&
                 getIntent().getBooleanExtra("key_is_recreate", false);
-        AppConstants.applyWindowSetting(this, AppConstants.windowSetting);
+        AppConstants.setAppLanguage(this, AppConstants.language);
         presenter = createPresenter();
         // Does nothing if createPresenter returned null.
         attachPresenter();
@@ -110,7 +110,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 

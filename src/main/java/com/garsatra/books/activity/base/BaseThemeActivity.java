@@ -32,7 +32,7 @@ public abstract class BaseThemeActivity<T extends BasePresenter> extends BaseAct
      */
     public boolean isImpressiveMode() {
         final AppPrefs prefs = AppPrefs.getInstance();
-        boolean isImpressive = prefs.preferences.getBoolean("key_is_impressive", true);
+        boolean isImpressive = prefs.prefs.getBoolean("key_is_impressive", true);
         return isImpressive;
     }
 
@@ -54,29 +54,29 @@ public abstract class BaseThemeActivity<T extends BasePresenter> extends BaseAct
         try {
             // Dark status-bar icons are used whenever the background behind them is light.
             if (isImpressiveMode() && AppUtils.isLightColor(ThemeUtils.getPrimaryColor(this))) {
-                statusBarManager.setStatusBarDark(true, 0.2f);
+                statusBarManager.statusBarDarkFont(true, 0.2f);
             } else {
                 if (AppUtils.isLightColor(ThemeUtils.getPrimaryDarkColor(this))) {
-                    statusBarManager.setStatusBarDark(true, 0.2f);
+                    statusBarManager.statusBarDarkFont(true, 0.2f);
                 } else {
-                    statusBarManager.setStatusBarDark(false, 0.0f);
+                    statusBarManager.statusBarDarkFont(false, 0.0f);
                 }
             }
 
             final AppPrefs prefs = AppPrefs.getInstance();
-            boolean isImpressive = prefs.preferences.getBoolean("key_is_impressive", true);
+            boolean isImpressive = prefs.prefs.getBoolean("key_is_impressive", true);
             // When the mode is off, the bar is black with light navigation icons. When it is on,
             // the colour is only changed if ThemeConfig reports support.
             if (!isImpressive) {
-                statusBarManager.setColorRes(R.color.black);
-                statusBarManager.setNavBarDark(false, 0.3f);
+                statusBarManager.navigationBarColor(R.color.black);
+                statusBarManager.navigationBarDarkIcon(false, 0.3f);
             } else {
                 if (ThemeConfig.isImpressiveSupported()) {
-                    statusBarManager.setColor(ThemeUtils.getPrimaryDarkColor(this));
+                    statusBarManager.navigationBarColorInt(ThemeUtils.getPrimaryDarkColor(this));
                     if (AppUtils.isLightColor(ThemeUtils.getPrimaryColor(this))) {
-                        statusBarManager.setNavBarDark(true, 0.3f);
+                        statusBarManager.navigationBarDarkIcon(true, 0.3f);
                     } else {
-                        statusBarManager.setNavBarDark(false, 0.3f);
+                        statusBarManager.navigationBarDarkIcon(false, 0.3f);
                     }
                 }
             }

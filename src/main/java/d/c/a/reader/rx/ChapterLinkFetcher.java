@@ -2,11 +2,11 @@ package d.c.a.reader.rx;
 
 import com.garsatra.books.bean.BookChapterBean;
 
-import app.core.base.api.BookApi;
-import app.core.base.network.ApiClient;
-import e.a.f0.o;
+import app.network.api.BookApi;
+import app.network.client.RetrofitClient;
+import io.reactivex.functions.Function;
 
-public final class ChapterLinkFetcher implements o {
+public final class ChapterLinkFetcher implements Function {
     public final BookChapterBean chapter;
 
     public ChapterLinkFetcher(BookChapterBean bookChapterBean) {
@@ -18,6 +18,6 @@ public final class ChapterLinkFetcher implements o {
      */
     @Override // e.a.f0.o
     public final Object apply(Object obj) {
-        return new ApiClient().getRetrofit("https://pub.novel.example").create(BookApi.class).getBookContent(this.chapter.link);
+        return new RetrofitClient().createRetrofit("https://pub.novel.example").create(BookApi.class).getBookContent(this.chapter.link);
     }
 }

@@ -1,6 +1,7 @@
 package d.c.a.reader.rx;
 
 import app.reader.data.BookmarkManager;
+import com.garsatra.books.dao.BookChapterBeanDao;
 
 import java.util.List;
 
@@ -18,8 +19,8 @@ public final class ChapterListSaver implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         List list = this.chapterList;
-        g.a.a.a aVar = BookmarkManager.getDaoSession().chapterDao;
+        BookChapterBeanDao aVar = BookmarkManager.getDaoSession().bookChapterBeanDao;
         aVar.getClass();
-        aVar.j(list, true);
+        aVar.insertOrReplaceInTx(list, true);
     }
 }

@@ -4,10 +4,10 @@ import com.garsatra.books.bean.BookChapterBean;
 import com.garsatra.books.view.page.ChapterProvider;
 import com.garsatra.books.view.page.ReaderLoader;
 
-import e.a.x;
-import e.a.z;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ChapterPageListSubscriber implements z {
+public final class ChapterPageListSubscriber implements SingleOnSubscribe {
     public final int chapterIndex;
     public final ReaderLoader loader;
 
@@ -21,7 +21,7 @@ public final class ChapterPageListSubscriber implements z {
      * throws before onSuccess is called.
      */
     @Override // e.a.z
-    public final void a(x xVar) {
+    public final void subscribe(SingleEmitter xVar) {
         ReaderLoader readerLoader = this.loader;
         int i2 = this.chapterIndex;
         readerLoader.getClass();

@@ -4,10 +4,10 @@ import com.garsatra.books.bean.BookChapterBean;
 import com.garsatra.books.view.page.ChapterProvider;
 import com.garsatra.books.view.page.ReaderLoader;
 
-import e.a.x;
-import e.a.z;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class CurrentPageListSubscriber implements z {
+public final class CurrentPageListSubscriber implements SingleOnSubscribe {
     public final ReaderLoader loader;
 
     public CurrentPageListSubscriber(ReaderLoader readerLoader) {
@@ -18,7 +18,7 @@ public final class CurrentPageListSubscriber implements z {
      * Uses mCurChapterPos as read when the subscription runs, not when this object was created.
      */
     @Override // e.a.z
-    public final void a(x xVar) {
+    public final void subscribe(SingleEmitter xVar) {
         ReaderLoader readerLoader = this.loader;
         readerLoader.getClass();
         xVar.onSuccess(new ChapterProvider(readerLoader).dealLoadPageList((BookChapterBean) readerLoader.callback.getChapterList().get(readerLoader.mCurChapterPos), readerLoader.mGarsaTraPage.isPrepare()));

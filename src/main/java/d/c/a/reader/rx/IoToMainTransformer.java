@@ -1,10 +1,12 @@
 package d.c.a.reader.rx;
 
-import e.a.n;
-import e.a.s;
-import e.a.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class IoToMainTransformer implements t {
+public final class IoToMainTransformer implements ObservableTransformer {
     public static final IoToMainTransformer INSTANCE = new IoToMainTransformer();
 
     /**
@@ -12,7 +14,7 @@ public final class IoToMainTransformer implements t {
      * transformer.
      */
     @Override // e.a.t
-    public final s a(n nVar) {
-        return nVar.subscribeOn(e.a.j0.a.c).observeOn(e.a.c0.a.a.b());
+    public final ObservableSource apply(Observable nVar) {
+        return nVar.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

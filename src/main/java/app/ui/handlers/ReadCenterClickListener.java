@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.garsatra.books.activity.ReadActivity;
+
+/**
+ * A tap on the status bar area once the bottom menu is in hides the menus.
+ */
+public final class ReadCenterClickListener implements View.OnClickListener {
+    public final ReadActivity activity;
+
+    public ReadCenterClickListener(ReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.hideMenusAnimated();
+    }
+}

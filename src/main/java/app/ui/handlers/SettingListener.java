@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import com.garsatra.books.activity.SettingActivity;
+
+import d.c.a.dialog.LanguageDialog;
+
+/**
+ * Hands the settings screen to the language dialog's choice listeners.
+ */
+public final class SettingListener implements LanguageDialog.Callback {
+    public final SettingActivity activity;
+
+    public SettingListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,56 @@
+package com.garsatra.books.activity;
+
+import static com.garsatra.books.Rows.row;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garsatra.books.AppServerTest;
+import com.garsatra.books.fragment.CategoryItemFragment;
+import com.garsatra.books.holder.CategoryBookHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryItemActivityTest extends AppServerTest {
+
+    @Test
+    public void minorChipsSortTabsAndPagedListOfAMajorCategory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryItemActivity.class)
+                .putExtra("key_category", "Fantasy").putExtra("key_gender", true);
+        CategoryItemActivity cate = Robolectric.buildActivity(CategoryItemActivity.class, intent).setup().get();
+        CategoryItemFragment hot = (CategoryItemFragment) cate.fragments.get(0);
+        await(() -> cate.minors.size() == 3 && hot.bookAdapter.getItemCount() == 2);
+        assertEquals("Epic", cate.binding.cate2.getText().toString());
+        assertEquals(View.GONE, cate.binding.cate4.getVisibility());
+        assertEquals("b1", hot.bookAdapter.books.get(0)._id);
+
+        cate.binding.cate3.performClick();
+        await(() -> hot.bookAdapter.getItemCount() == 1 && "b2".equals(hot.bookAdapter.books.get(0)._id));
+        assertEquals("Sword", cate.binding.title.getText().toString());
+
+        cate.viewPager.setCurrentItem(3);
+        CategoryItemFragment over = (CategoryItemFragment) cate.fragments.get(3);
+        await(() -> over.binding.empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, over.binding.loading.getVisibility());
+
+        cate.binding.cate1.performClick();
+        await(() -> over.bookAdapter.getItemCount() == 1 && over.binding.loading.getVisibility() == View.GONE);
+        cate.viewPager.setCurrentItem(2);
+        CategoryItemFragment newest = (CategoryItemFragment) cate.fragments.get(2);
+        newest.pageSize = 1;
+        newest.onClickRetry();
+        await(() -> newest.bookAdapter.getItemCount() == 1);
+        newest.onLoadMore();
+        await(() -> newest.bookAdapter.getItemCount() == 2);
+        assertEquals("b2", newest.bookAdapter.books.get(0)._id);
+
+        ((CategoryBookHolder) row(newest.bookRecycler, 1)).layout.performClick();
+        assertEquals("b1", nextStarted().getStringExtra("book_id"));
+    }
+}

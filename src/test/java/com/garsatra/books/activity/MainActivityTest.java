@@ -1,0 +1,69 @@
+package com.garsatra.books.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.mvp.presenter.ServerTest;
+import d.c.a.util.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends ServerTest {
+
+    @Before
+    public void freshPrefs() {
+        AppPrefs.instance = null;
+    }
+
+    @Test
+    public void fourTabsStayInStepWithThePager() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(4, main.tabLayout.getTabCount());
+
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, main.viewPager.getCurrentItem());
+
+        main.viewPager.setCurrentItem(3);
+        assertEquals(3, main.tabLayout.getCurrentTab());
+    }
+
+    @Test
+    public void backLeavesSelectModeBeforeTheScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setSelectMode(true);
+        assertEquals(View.VISIBLE, main.bottomMenu.getVisibility());
+
+        main.onBackPressed();
+        assertEquals(View.GONE, main.bottomMenu.getVisibility());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatePostRecreatesTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+
+        RxBus.get().post("recreate", Boolean.TRUE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isDestroyed());
+        assertNotSame(first, controller.get());
+        assertEquals(4, controller.get().tabLayout.getTabCount());
+    }
+}

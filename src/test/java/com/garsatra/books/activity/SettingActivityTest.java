@@ -1,0 +1,100 @@
+package com.garsatra.books.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ddread.lbqwyzmqdb.R;
+import com.garsatra.books.AppServerTest;
+import com.garsatra.books.view.page.ReadPageConfig;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import d.c.a.cache.CachePaths;
+import d.c.a.dialog.DeleteBookDialog;
+import d.c.a.dialog.GenderDialog;
+import d.c.a.dialog.LanguageDialog;
+import d.c.a.storage.FileUtils;
+import d.c.a.util.AppConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest extends AppServerTest {
+
+    public static class Recommend {
+        public int refreshes;
+
+        @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("refresh_recommend")})
+        public void refresh(ReadPageConfig config) {
+            refreshes++;
+        }
+    }
+
+    static SettingActivity settings() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void genderChoiceIsStoredAndReSortsTheRecommendations() {
+        Recommend recommend = new Recommend();
+        RxBus.get().register(recommend);
+        SettingActivity settings = settings();
+        settings.binding.changeImageView.performClick();
+        ((GenderDialog) dialog()).femaleCycle.performClick();
+        idle();
+        RxBus.get().unregister(recommend);
+        assertEquals(2, FileUtils.getUserGender());
+        assertEquals(settings.getString(R.string.gender_female), settings.binding.changeImageView.rightTv.getText().toString());
+        assertEquals(1, recommend.refreshes);
+    }
+
+    @Test
+    public void clearCacheShowsTheSizeAndClearsAfterConfirming() throws Exception {
+        File cached = new File(CachePaths.bookCachePath, "b1/1.txt");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        SettingActivity settings = settings();
+        assertEquals("2 kb", settings.binding.rateUsView.rightTv.getText().toString());
+        settings.binding.rateUsView.performClick();
+        ((DeleteBookDialog) dialog()).delete.performClick();
+        assertFalse(cached.exists());
+        assertEquals("0", settings.binding.rateUsView.rightTv.getText().toString());
+    }
+
+    @Test
+    public void languageChoiceIsStoredAndShown() {
+        SettingActivity settings = settings();
+        settings.binding.protocolView.performClick();
+        ((LanguageDialog) dialog()).traditional.performClick();
+        assertEquals("rTW", AppConstants.language);
+        assertEquals("rTW", FileUtils.getLanguage());
+        assertEquals(settings.getString(R.string.read_language_tw), settings.binding.protocolView.rightTv.getText().toString());
+
+        settings.binding.protocolView.performClick();
+        ((LanguageDialog) ShadowDialog.getLatestDialog()).simplified.performClick();
+        assertEquals("zh", AppConstants.language);
+        assertEquals(settings.getString(R.string.read_language_cn), settings.binding.protocolView.rightTv.getText().toString());
+    }
+
+    @Test
+    public void privacyOpensThePolicyPage() {
+        settings().binding.policyView.performClick();
+        Intent intent = nextStarted();
+        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.hasExtra("key_url"));
+    }
+}

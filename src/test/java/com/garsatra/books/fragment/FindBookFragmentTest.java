@@ -1,0 +1,74 @@
+package com.garsatra.books.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.garsatra.books.AppServerTest;
+import com.garsatra.books.activity.BookInfoActivity;
+import com.garsatra.books.activity.MainActivity;
+import com.garsatra.books.activity.RankingActivity;
+import com.garsatra.books.activity.SearchActivity;
+import com.garsatra.books.holder.ClassicHolder;
+import com.garsatra.books.holder.HotHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.listener.GenderRefreshListener;
+import d.c.a.storage.FileUtils;
+
+import static com.garsatra.books.Rows.row;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindBookFragmentTest extends AppServerTest {
+
+    @Test
+    public void ownGenderFirstWithHotAndClassicBooksRetryRefreshAndABookOpensItsInfo() throws Exception {
+        FileUtils.setUserGender(2);
+        System.setProperty("reader.server", "http://127.0.0.1:9/");
+        MainActivity main = main();
+        FindBookFragment find = (FindBookFragment) main.pagerAdapter.fragments.get(1);
+        GenderRecommendFragment own = find.maleFragment;
+        assertEquals(2, own.gender);
+        assertEquals(1, find.femaleFragment.gender);
+        await(() -> own.binding.loading.getVisibility() == View.VISIBLE && own.hotAdapter.getItemCount() == 0
+                && own.refreshLayout != null && !own.refreshLayout.isRefreshing());
+
+        System.setProperty("reader.server", server.baseUrl());
+        own.binding.loading.performClick();
+        await(() -> own.hotAdapter.getItemCount() == 4 && own.classicAdapter.getItemCount() == 2);
+        assertEquals(View.GONE, own.binding.loading.getVisibility());
+        assertEquals("The Garden Letters", own.hotAdapter.items.get(0).bookName);
+        assertEquals("Silk and Ink", own.classicAdapter.items.get(1).bookName);
+
+        own.hotAdapter.items = null;
+        new GenderRefreshListener(own).onRefresh();
+        await(() -> own.hotAdapter.getItemCount() == 4);
+
+        ((HotHolder) row(own.binding.secondList, 1)).layout.performClick();
+        assertEquals("b6", nextStarted().getStringExtra("book_id"));
+        ((ClassicHolder) row(own.binding.firstList, 0)).bookCardView.performClick();
+        assertEquals(BookInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shortcutsLeadToThatGendersCategoryPageRankingAndSearch() throws Exception {
+        MainActivity main = main();
+        FindBookFragment find = (FindBookFragment) main.pagerAdapter.fragments.get(1);
+        CategoryFragment category = (CategoryFragment) main.pagerAdapter.fragments.get(2);
+        find.femaleFragment.binding.headerLayout.performClick();
+        idle();
+        assertEquals(2, main.viewPager.getCurrentItem());
+        assertEquals(1, category.viewPager.getCurrentItem());
+        find.maleFragment.binding.headerLayout.performClick();
+        idle();
+        assertEquals(0, category.viewPager.getCurrentItem());
+
+        find.maleFragment.binding.contentLayout.performClick();
+        assertEquals(RankingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        find.maleFragment.binding.titleText.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding.ViewBinding (Android's view binding library), which no registry
+// here serves: the interface the generated binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served here), under the obfuscated name the app calls:
+// OnInitializationCompleteListener.
+package d.e.b.a.a.w;
+
+public interface c {
+    void a(b status);
+}
