@@ -10,14 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,6 +87,13 @@ public class ReportManagerTest {
         };
     }
 
+    @After
+    public void unbindDownloadService() {
+        FileDownloader.getImpl().unBindService();
+        // The downloaded package would stay for later tests: the app keeps its path in a static field.
+        new File(UpdateChecker.getInstance().getApkPath()).delete();
+    }
+
     void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
@@ -102,8 +111,10 @@ public class ReportManagerTest {
         }
     }
 
+    // One test: FileDownloader's singletons hold one download service for the whole process, and a
+    // service of an earlier test's application no longer reports to the next one.
     @Test
-    public void voicePackIsDownloadedAndUnpacked() throws Exception {
+    public void voicePackUnpacksAndUpdatePackageContinuesAfterACutAndInstalls() throws Exception {
         ReportManager manager = ReportManager.getInstance();
         manager.downloadItem.url = server.baseUrl() + "files/voice.zip";
         manager.downloadItem.path = ReportManager.cacheDirPath + "voice.zip";
@@ -114,12 +125,8 @@ public class ReportManagerTest {
         File model = new File(new OfflineResources("TYPE_DEFAULT").speechModelPath);
         assertTrue(model.exists());
         assertFalse(new File(manager.downloadItem.path).exists());
-    }
-
-    @Test
-    public void updatePackageContinuesAfterACutAndInstalls() throws Exception {
+        events.clear();
         Application app = RuntimeEnvironment.getApplication();
-        ReportManager manager = ReportManager.getInstance();
         manager.downloadItem.url = server.baseUrl() + "files/update.apk";
         manager.downloadItem.path = UpdateChecker.getInstance().getApkPath();
         server.cutNextFileAt = 4000;
@@ -136,12 +143,11 @@ public class ReportManagerTest {
         assertArrayEquals(served("update.apk"), Files.readAllBytes(apk.toPath()));
 
         shadowOf(app).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
-        Intent view = new Intent(Intent.ACTION_VIEW).setType("application/vnd.android.package-archive");
-        ResolveInfo installer = new ResolveInfo();
-        installer.activityInfo = new android.content.pm.ActivityInfo();
-        installer.activityInfo.packageName = "android.installer";
-        installer.activityInfo.name = "Installer";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(view, installer);
+        ComponentName installer = new ComponentName("android.installer", "android.installer.Install");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType("application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer, filter);
         new ApkInstaller().checkInstallPermissionAndInstall(app, apk);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertNotNull(install);

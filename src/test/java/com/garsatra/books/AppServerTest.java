@@ -7,8 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.garsatra.books.activity.MainActivity;
+import com.hwangjr.rxbus.RxBus;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.cache.download.ReportManager;
 import app.mvp.presenter.ServerTest;
+import app.reader.data.BookCache;
 import app.reader.data.BookmarkManager;
 import app.reader.data.HistoryDbManager;
+import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
 /**
@@ -28,8 +35,16 @@ import d.c.a.util.AppPrefs;
 public abstract class AppServerTest extends ServerTest {
 
     @Before
-    public void freshState() {
+    public void freshState() throws Exception {
         AppPrefs.instance = null;
+        // The bus still holds the screens of earlier tests (never destroyed), which would answer this test's events.
+        Field registered = RxBus.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        ((List<?>) registered.get(RxBus.get())).clear();
+        // These cache folders are fixed once per JVM, so earlier tests' pages and downloads would be found there.
+        empty(new File(BookCache.cacheDir, "data"));
+        empty(new File(ReportManager.cacheDirPath));
+        BookCache.instances.clear();
         System.setProperty("reader.server", server.baseUrl());
     }
 
@@ -39,6 +54,11 @@ public abstract class AppServerTest extends ServerTest {
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
         BookmarkManager.instance = null;
         HistoryDbManager.instance = null;
+    }
+
+    static void empty(File dir) {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) FileUtils.deleteRecursively(files[i].getPath());
     }
 
     public static MainActivity main() {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheListActivityTest {
@@ -26,7 +27,8 @@ public class CacheListActivityTest {
     @Test
     public void rowsFollowTheServiceAndRemoveStopsTheTask() {
         CacheService.running = false;
-        CacheListActivity activity = Robolectric.buildActivity(CacheListActivity.class).setup().get();
+        ActivityController<CacheListActivity> controller = Robolectric.buildActivity(CacheListActivity.class).setup();
+        CacheListActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
 
         CacheBean bean = new CacheBean();
@@ -55,5 +57,6 @@ public class CacheListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.adapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+        controller.destroy();
     }
 }

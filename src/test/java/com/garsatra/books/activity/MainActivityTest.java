@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +26,22 @@ import d.c.a.util.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
 
+    private ActivityController<MainActivity> controller;
+
     @Before
     public void freshPrefs() {
         AppPrefs.instance = null;
+        controller = Robolectric.buildActivity(MainActivity.class);
+    }
+
+    @After
+    public void destroy() {
+        controller.destroy(); // leaves the bus, so a later test's "recreate" post does not reach it
     }
 
     @Test
     public void fourTabsStayInStepWithThePager() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller.setup().get();
         assertEquals(4, main.tabLayout.getTabCount());
 
         ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(1).performClick();
@@ -44,7 +53,7 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void backLeavesSelectModeBeforeTheScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller.setup().get();
         main.setSelectMode(true);
         assertEquals(View.VISIBLE, main.bottomMenu.getVisibility());
 
@@ -57,8 +66,7 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void recreatePostRecreatesTheScreen() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity first = controller.get();
+        MainActivity first = controller.setup().get();
 
         RxBus.get().post("recreate", Boolean.TRUE);
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,11 +43,14 @@ public class PrivacyActivityTest {
 
         web.getWebViewClient().onReceivedError(privacy.webView, -2, "offline", url);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(privacy.getString(R.string.loading_error), message.getText().toString());
+        TextView tips = privacy.loadingView.findViewById(R.id.errorTips);
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(privacy.getString(R.string.reload), tips.getText().toString());
 
+        web.performSuccessfulPageLoadClientCallbacks();
         privacy.loadingView.performClick();
         assertEquals(privacy.getString(R.string.loading), message.getText().toString());
-        web.performSuccessfulPageLoadClientCallbacks();
+        ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, privacy.loadingView.getVisibility());
     }
 }

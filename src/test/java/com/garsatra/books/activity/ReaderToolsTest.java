@@ -69,8 +69,7 @@ public class ReaderToolsTest extends AppServerTest {
         ShadowTextToSpeech tts = shadowOf(read.speechPlayer.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(page0, tts.getSpokenTextList().get(0));
-        idle();
-        assertTrue(tts.getSpokenTextList().size() > 1);
+        await(() -> tts.getSpokenTextList().size() > 1);
         assertNotEquals(page0, tts.getSpokenTextList().get(1));
         assertTrue(read.readerLoader.getCurPagePos() > 0 || read.readerLoader.mCurChapterPos > 0);
 

@@ -14,10 +14,12 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,8 +44,15 @@ public class SettingActivityTest extends AppServerTest {
         }
     }
 
-    static SettingActivity settings() {
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    private final ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class);
+
+    SettingActivity settings() {
+        return controller.setup().get();
+    }
+
+    @After
+    public void destroy() {
+        controller.destroy(); // leaves the bus, so a later test's "recreate" post does not reach it
     }
 
     @Test
@@ -62,6 +71,7 @@ public class SettingActivityTest extends AppServerTest {
 
     @Test
     public void clearCacheShowsTheSizeAndClearsAfterConfirming() throws Exception {
+        FileUtils.deleteRecursively(CachePaths.bookCachePath); // earlier tests' chapters (the folder is fixed once per JVM)
         File cached = new File(CachePaths.bookCachePath, "b1/1.txt");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {

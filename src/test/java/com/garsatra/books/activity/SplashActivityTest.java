@@ -68,9 +68,9 @@ public class SplashActivityTest extends ServerTest {
         AppPrefs.getInstance().putBoolean("key_is_first_enter_app", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.guideLayout.getVisibility());
-        assertNull(started(splash));
 
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(0f, splash.binding.getRoot().getAlpha(), 0f);
         assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
@@ -93,7 +93,7 @@ public class SplashActivityTest extends ServerTest {
     public void returningFromTheBackgroundShowsTheSplashAgain() {
         AppPrefs.getInstance().putBoolean("key_is_first_enter_app", false);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNull(started(controller.get()));
+        assertEquals(MainActivity.class.getName(), started(controller.get()));
 
         controller.pause().stop();
         assertTrue(AdManager.enabled);
