@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -31,13 +32,13 @@ public abstract class ServerTest {
         server.stop();
     }
 
-    /** Runs the main looper until done holds (the presenters deliver their answers there). */
+    /** Runs the main looper, its clock moving on, until done holds (answers are delivered there). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
             Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

@@ -53,14 +53,14 @@ public class CategoryBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         String wordCount;
-        holder.infoLayout.setOnClickListener(new CategoryBookClickListener(this, i));
-        holder.infoLayout.setOnLongClickListener(new CategoryBookLongClickListener(this, i));
+        holder.layout.setOnClickListener(new CategoryBookClickListener(this, i));
+        holder.layout.setOnLongClickListener(new CategoryBookLongClickListener(this, i));
 
-        AppUtils.loadCenterCropImage(book.cover, holder.cover);
-        holder.mask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
-        holder.nameText.setText(book.bookName);
-        holder.authorText.setText(book.authorName);
-        holder.introText.setText(book.intro);
+        AppUtils.loadCenterCropImage(book.cover, holder.ivCover);
+        holder.ivMask.setVisibility(FileUtils.isNightTheme() ? View.VISIBLE : View.GONE);
+        holder.tvName.setText(book.bookName);
+        holder.tvAuthor.setText(book.authorName);
+        holder.tvIntro.setText(book.intro);
         wordCount = AppUtils.formatReadCountText(book.follower);
         // When the follower text is non-empty, the line reads "followers · words". Otherwise it
         // shows only the word count.
@@ -70,10 +70,10 @@ public class CategoryBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             wordCount = AppUtils.formatReadCount(book.word);
         }
-        holder.wordsText.setText(wordCount);
-        holder.scoreText.setText(AppUtils.formatRating(book.score));
+        holder.tvWords.setText(wordCount);
+        holder.tvScore.setText(AppUtils.formatRating(book.score));
         // INVISIBLE keeps the divider's space on the last row, so all rows stay the same height.
-        holder.divider.setVisibility(i == books.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        holder.line.setVisibility(i == books.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

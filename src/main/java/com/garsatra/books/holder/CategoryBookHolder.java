@@ -18,10 +18,6 @@ public class CategoryBookHolder extends RecyclerView.ViewHolder {
     public View line;
     public ImageView ivCover, ivMask;
     public TextView tvName, tvAuthor, tvScore, tvIntro, tvWords;
-    // The same views under the names CategoryBookAdapter reads.
-    public View infoLayout, divider;
-    public ImageView cover, mask;
-    public TextView nameText, authorText, scoreText, introText, wordsText;
 
     public CategoryBookHolder(@NonNull View itemView) {
         super(itemView);
@@ -35,14 +31,5 @@ public class CategoryBookHolder extends RecyclerView.ViewHolder {
         tvIntro = itemView.findViewById(R.id.shortInfo);
         tvScore = itemView.findViewById(R.id.score);
         tvWords = itemView.findViewById(R.id.words);
-        infoLayout = layout;
-        divider = line;
-        cover = ivCover;
-        mask = ivMask;
-        nameText = tvName;
-        authorText = tvAuthor;
-        scoreText = tvScore;
-        introText = tvIntro;
-        wordsText = tvWords;
     }
 }
