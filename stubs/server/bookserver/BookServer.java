@@ -20,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,8 +48,6 @@ public class BookServer {
     private volatile JsonObject config;
     /** Error reports received on feedback/refer, in arrival order. */
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
-    /** Device ids received on dev/regist. */
-    public final Set<String> devices = Collections.synchronizedSet(new LinkedHashSet<String>());
     /** Range headers of the file downloads (files/...), in arrival order; "" for a whole file. */
     public final List<String> fileRanges = new CopyOnWriteArrayList<>();
     /** When not negative, the next file download past this many bytes drops its connection there. */
@@ -154,8 +151,8 @@ public class BookServer {
             case "toplist/index": return rankingIndex();
             case "toplist/detail": return rankingDetail(q.get("id"));
             case "pub/config": return wrap(obj("list", config.get("uninstall")));
-            case "pub/global": return config.get("global");
-            case "dev/regist": return register(q);
+            case "pub/global": return global();
+            case "dev/regist": return register();
             case "search/suggest": return suggest(q.get("query"));
             case "search/result": return search(q.get("query"));
             default: return null;
@@ -576,9 +573,20 @@ public class BookServer {
         return o;
     }
 
-    private JsonObject register(Map<String, String> q) {
-        String device = q.get("device_id");
-        if (device != null) devices.add(device);
+    /** The global config; an empty voice-pack or update address becomes this server's own file. */
+    private JsonObject global() {
+        JsonObject global = config.getAsJsonObject("global").deepCopy();
+        JsonObject data = global.getAsJsonObject("data");
+        fillAddress(data, "tts_res", "voice.zip");
+        fillAddress(data.getAsJsonObject("app_info"), "up_url", "update.apk");
+        return global;
+    }
+
+    private void fillAddress(JsonObject o, String key, String file) {
+        if (o != null && o.has(key) && o.get(key).getAsString().isEmpty()) o.addProperty(key, baseUrl() + "files/" + file);
+    }
+
+    private JsonObject register() {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
         o.addProperty("msg", "ok");

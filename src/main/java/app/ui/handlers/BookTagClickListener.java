@@ -7,10 +7,9 @@ import com.garsatra.books.activity.TagBooksActivity;
 import com.garsatra.books.view.androidtagview.TagContainerLayout;
 
 import app.glide.options.AppUtils;
-import d.c.a.storage.FileUtils;
 
 /**
- * A tag on the book info page opens the books of that tag, for the reader's gender.
+ * A tag on the book info page opens the books of that tag, for the book's gender.
  */
 public final class BookTagClickListener implements TagContainerLayout.OnTagClickListener {
     public final BookInfoActivity activity;
@@ -25,7 +24,7 @@ public final class BookTagClickListener implements TagContainerLayout.OnTagClick
                 "click_fun", "tag");
         Intent intent = new Intent(activity, TagBooksActivity.class);
         intent.putExtra("key_tag", text);
-        intent.putExtra("key_gender", FileUtils.isMale());
+        intent.putExtra("key_gender", activity.isMaleBook);
         activity.startActivity(intent);
     }
 }

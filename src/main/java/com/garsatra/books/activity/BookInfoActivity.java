@@ -56,6 +56,8 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
 
     public String bookName;
 
+    public boolean isMaleBook;
+
     public TagContainerLayout tagLayout;
 
     public TextView noTagsView;
@@ -102,6 +104,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
         binding.title.setText(bookInfo.bookName);
         binding.author.setText(String.format(getString(R.string.author), bookInfo.authorName));
 
+        isMaleBook = "male".equals(bookInfo.gender);
         String gender;
         // Any gender value other than "male", including null, is shown as female lead.
         if ("male".equals(bookInfo.gender)) {

@@ -93,11 +93,6 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
         submitBean.chapter_id = chapterId;
         submitBean.imei = AppUtils.getDeviceId();
         submitBean.app_name = "com.ddread.lbqwyzmqdb";
-        if (isFeedback) {
-            ((ErrorSubmitView) presenter).hideLoading();
-        } else {
-            ((ErrorSubmitView) presenter).showLoading();
-        }
     }
 
     /**
@@ -206,6 +201,12 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                                                 b.feedbackLayout.setVisibility(isFeedback ? View.VISIBLE : View.GONE);
                                                                 b.errorLayout.setVisibility(isFeedback ? View.GONE : View.VISIBLE);
                                                                 b.title.setText(isFeedback ? R.string.feedback : R.string.error_report);
+                                                                // The type list is asked for once the adapters exist: a cached list comes back at once.
+                                                                if (isFeedback) {
+                                                                    ((ErrorSubmitView) presenter).hideLoading();
+                                                                } else {
+                                                                    ((ErrorSubmitView) presenter).showLoading();
+                                                                }
                                                                 return;
                                                             }
                                                         }

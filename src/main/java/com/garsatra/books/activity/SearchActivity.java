@@ -377,11 +377,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
     @Override
     public void showSearchResult(SearchResultList result, String keyword) {
         if (result != null && result.books != null) {
-            if (result.books.isEmpty()) {
-                // The empty view is shown for an empty result set but is never hidden here. A
-                // later non-empty result leaves it visible until showSuggestions hides it.
-                emptyView.setVisibility(View.VISIBLE);
-            }
+            emptyView.setVisibility(result.books.isEmpty() ? View.VISIBLE : View.GONE);
             // The result count is logged as a string, including zero for an empty result.
             AppUtils.trackEventWithTwoParams("search_results_show","keyword",keyword,"num",String.valueOf(result.books.size()));
             resultRecycler.setVisibility(View.VISIBLE);

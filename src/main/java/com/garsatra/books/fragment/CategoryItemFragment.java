@@ -176,6 +176,10 @@ public class CategoryItemFragment extends BaseFragment
     public void hideLoading() {
         binding.loading.setVisibility(View.GONE);
         binding.empty.setVisibility(View.VISIBLE);
+        // An empty first page clears the previous choice's books.
+        loadedCount = 0;
+        bookAdapter.books.clear();
+        bookAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.reader.data.BookDao;
+import d.c.a.util.AppPrefs;
 import d.c.a.util.MemoryCache;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,8 @@ public class BookInfoActivityTest extends AppServerTest {
 
     @Test
     public void detailsTagsShelfReadNowAndReport() throws Exception {
+        // A female reader: a tag of this male-channel book still opens the male channel's books.
+        AppPrefs.getInstance().editor.putInt("key_user_gender", 2).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
                 .putExtra("book_id", "b1").putExtra("book_name", "The Dragon of Ember Hill");
         BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
@@ -32,12 +35,14 @@ public class BookInfoActivityTest extends AppServerTest {
         assertEquals(info.getString(R.string.book_finished), info.binding.cate2.getText().toString());
         assertEquals("Epic", info.binding.cate3.getText().toString());
         assertEquals("Chapter 3 Wings", info.binding.newestDesc.getText().toString());
+        assertFalse(info.binding.newestTime.getText().toString().isEmpty());
 
         assertEquals(2, info.tagLayout.getChildCount());
         info.tagLayout.getChildAt(1).performClick();
         Intent tag = nextStarted();
         assertEquals(TagBooksActivity.class.getName(), tag.getComponent().getClassName());
         assertEquals("Adventure", tag.getStringExtra("key_tag"));
+        assertTrue(tag.getBooleanExtra("key_gender", false));
 
         info.binding.addBookself.performClick();
         assertTrue(BookDao.isInBookshelf("b1"));

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.mvp.presenter.CateBookPresenter;
+
 @RunWith(RobolectricTestRunner.class)
 public class CategoryItemActivityTest extends AppServerTest {
 
@@ -41,6 +43,12 @@ public class CategoryItemActivityTest extends AppServerTest {
 
         cate.binding.cate1.performClick();
         await(() -> over.bookAdapter.getItemCount() == 1 && over.binding.loading.getVisibility() == View.GONE);
+        // The cached page shows first; the next choice waits for the request in flight.
+        await(() -> !((CateBookPresenter) over.presenter).loading);
+        cate.binding.cate3.performClick();
+        await(() -> over.binding.empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, over.bookAdapter.getItemCount());
+        cate.binding.cate1.performClick();
         cate.viewPager.setCurrentItem(2);
         CategoryItemFragment newest = (CategoryItemFragment) cate.fragments.get(2);
         newest.pageSize = 1;

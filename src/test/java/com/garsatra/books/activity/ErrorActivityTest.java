@@ -28,9 +28,12 @@ public class ErrorActivityTest extends AppServerTest {
 
     @Test
     public void aChapterErrorNeedsTextAndAChosenTypeThenReachesTheServer() throws Exception {
-        ErrorActivity error = open(new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class)
-                .putExtra("key_bookid", "b1").putExtra("key_chapterid", "2").putExtra("key_chaptere", "Chapter 3 Wings"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class)
+                .putExtra("key_bookid", "b1").putExtra("key_chapterid", "2").putExtra("key_chaptere", "Chapter 3 Wings");
+        ErrorActivity error = open(intent);
         await(() -> error.errorAdapter.getItemCount() == 3);
+        // Opened again, the screen shows the cached list at once.
+        assertEquals(3, open(intent).errorAdapter.getItemCount());
         assertEquals(View.GONE, error.b.feedbackLayout.getVisibility());
         error.b.tvSubmit.performClick();
         assertEquals(error.getString(R.string.please_input_error), ShadowToast.getTextOfLatestToast());

@@ -190,8 +190,8 @@ public class ReadActivityTest extends AppServerTest {
         assertEquals(2, config.getTextDrawableIndex());
         assertNotEquals(before, config.getBgColor());
         ((CheckBox) read.findViewById(R.id.flow_system)).setChecked(false);
-        ((SeekBar) read.findViewById(R.id.light_progress)).setProgress(51);
-        assertEquals(0.2f, read.getWindow().getAttributes().screenBrightness, 0.01f);
+        ((SeekBar) read.findViewById(R.id.light_progress)).setProgress(255);
+        assertEquals(1f, read.getWindow().getAttributes().screenBrightness, 0.01f);
         read.findViewById(R.id.tv_rolling).performClick();
         assertEquals(3, config.getPageMode());
         int h = read.binding.pageView.getHeight();

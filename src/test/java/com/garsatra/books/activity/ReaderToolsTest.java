@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.speech.tts.TextToSpeech;
 import android.widget.PopupWindow;
 
@@ -79,9 +82,15 @@ public class ReaderToolsTest extends AppServerTest {
         assertEquals(10, SpeechPlayer.speed);
         assertTrue(tts.getSpokenTextList().size() > spoken);
 
-        panel.pauseClick(true);
+        // The first tap closes the reading guide; the panel opens from a tap on the reading
+        // overlay, and its buttons take taps above it.
+        tap(read.getWindow().getDecorView(), read.binding.readingGuide);
+        read.loadingView.performClick();
+        idle();
+        View pause = read.binding.bottomMenu.findViewById(R.id.pause);
+        tap(read.getWindow().getDecorView(), pause);
         assertTrue(tts.isStopped());
-        panel.pauseClick(false);
+        tap(read.getWindow().getDecorView(), pause);
 
         read.binding.bottomMenu.findViewById(R.id.tv_15).performClick();
         assertNotNull(read.timer);
@@ -91,6 +100,17 @@ public class ReaderToolsTest extends AppServerTest {
         assertNull(read.speechPlayer);
         assertNull(read.timer);
         assertTrue(tts.isShutdown());
+    }
+
+    static void tap(View root, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test

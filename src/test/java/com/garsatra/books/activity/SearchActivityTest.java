@@ -52,6 +52,7 @@ public class SearchActivityTest extends AppServerTest {
 
         ((SearchHistoryHolder) row(search.historyRecycler, 1)).layout.performClick();
         await(() -> search.resultAdapter.getItemCount() == 2);
+        assertEquals(View.GONE, search.emptyView.getVisibility());
         assertEquals("[Lantern, zebra, Starship Lantern]", search.historyAdapter.items.toString());
 
         search.onBackPressed();
