@@ -4,11 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.garsatra.books.DDApplication;
+import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.dao.BookChapterBeanDao;
 import com.garsatra.books.dao.BookContentBeanDao;
 import com.garsatra.books.dao.BookMarkDao;
 import com.garsatra.books.dao.RecommendBookDao;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
@@ -46,6 +51,15 @@ public class HistoryDbManager {
         // A session identity scope caches entities per session, so repeated loads return the same
         // objects.
         daoSession = new BookDaoSession(sdb, IdentityScopeType.Session, daoConfigMap);
+        RxBus.get().register(this);
+    }
+
+    /**
+     * The reader's progress: the history record takes the book's chapter and read time.
+     */
+    @Subscribe(tags = {@Tag("update_book_progress")}, thread = EventThread.MAIN_THREAD)
+    public void updateBookProgress(RecommendBook book) {
+        BookDao.enqueue(book);
     }
 
     public SQLiteDatabase database;

@@ -25,9 +25,9 @@ public final class RefreshMenuListener implements View.OnClickListener {
 
         AppUtils.trackEventWithOneParam("dh_store_click_menu", "more", "refresh");
 
-        // Starts loading through the presenter and shows the refresh spinner by hand, since no
-        // pull gesture triggered it.
-        instance.presenter.showLoadingMore();
+        // Reloads the shelf through the presenter as the pull does, and shows the refresh spinner
+        // by hand, since no pull gesture triggered it.
+        instance.presenter.clearBooks();
         instance.refreshLayout.setRefreshing(true);
 
         // The menu is dismissed last, after the refresh has begun.

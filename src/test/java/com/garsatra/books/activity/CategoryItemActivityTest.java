@@ -2,8 +2,12 @@ package com.garsatra.books.activity;
 
 import static com.garsatra.books.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.garsatra.books.AppServerTest;
@@ -61,4 +65,29 @@ public class CategoryItemActivityTest extends AppServerTest {
         ((CategoryBookHolder) row(newest.bookRecycler, 1)).layout.performClick();
         assertEquals("b1", nextStarted().getStringExtra("book_id"));
     }
+
+    static void drag(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 20, 0));
+    }
+
+    @Test
+    public void anUpwardDragLoadsMoreOnlyAtTheEndOfTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryItemActivity.class)
+                .putExtra("key_category", "Fantasy").putExtra("key_gender", true);
+        CategoryItemActivity cate = Robolectric.buildActivity(CategoryItemActivity.class, intent).setup().get();
+        CategoryItemFragment hot = (CategoryItemFragment) cate.fragments.get(0);
+        await(() -> hot.bookAdapter.getItemCount() == 2 && !((CateBookPresenter) hot.presenter).loading);
+        idle();
+        assertTrue(hot.bookRecycler.canScrollVertically(1));
+        drag(hot.refreshLayout);
+        assertFalse(((CateBookPresenter) hot.presenter).loading);
+
+        hot.bookRecycler.scrollBy(0, 10000);
+        drag(hot.refreshLayout);
+        assertTrue(((CateBookPresenter) hot.presenter).loading);
+    }
 }
+

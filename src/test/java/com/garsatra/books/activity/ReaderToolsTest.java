@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.speech.tts.TextToSpeech;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.AppServerTest;
@@ -49,6 +50,8 @@ public class ReaderToolsTest extends AppServerTest {
         ReadActivity read = ReadActivityTest.open(ReadActivityTest.book("b3", 1, 0)).get();
         read.binding.backgroundImage.performClick();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // The app starts in Traditional Chinese.
+        assertEquals("添加書籤", ((TextView) more.getContentView().findViewById(R.id.addBookMark)).getText().toString());
         more.getContentView().findViewById(R.id.addBookMark).performClick();
         BookmarkDialog dialog = dialog();
         dialog.okView.performClick();

@@ -22,14 +22,17 @@ import com.garsatra.books.activity.ReadActivity;
 import com.garsatra.books.activity.ReadHistoryActivity;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.holder.BookselfGridHolder;
+import com.garsatra.books.view.page.TxtChapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.reader.data.BookDao;
+import app.reader.data.HistoryDbManager;
 import app.ui.listener.BookselfRefreshListener;
 import bookserver.BookServer;
 import d.c.a.dialog.DeleteBookDialog;
@@ -103,6 +106,16 @@ public class BookselfFragmentTest extends AppServerTest {
         assertSame(book, MemoryCache.cache.get(intent.getStringExtra("bookKey")));
         await(() -> !BookDao.listRecentRecommendBooks().isEmpty());
         assertEquals(book._id, BookDao.listRecentRecommendBooks().get(0)._id);
+
+        // The record follows the reading: read back from the database, its cached copy let go.
+        ReadActivity read = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
+        await(() -> read.readerLoader.getPageStatus() == TxtChapter.Status.FINISH);
+        read.readerLoader.skipNextChapter();
+        await(() -> {
+            HistoryDbManager.getDaoSession().recommendBookDao.detachAll();
+            return BookDao.listRecentRecommendBooks().get(0).durChapter == 1;
+        });
+        assertTrue(BookDao.listRecentRecommendBooks().get(0).recentReadMills > 0);
     }
 
     @Test
@@ -122,7 +135,9 @@ public class BookselfFragmentTest extends AppServerTest {
 
         tile(shelf, 0).layout.performLongClick();
         ((OperateBookDialog) dialog()).delete.performClick();
-        ((DeleteBookDialog) dialog()).delete.performClick();
+        DeleteBookDialog confirm = dialog();
+        assertEquals(shelf.getString(R.string.delete_book_title), confirm.titleView.getText().toString());
+        confirm.delete.performClick();
         assertEquals(1, BookDao.countRecommendBooks());
         assertEquals(2, shelf.adapter.getItemCount());
     }
@@ -159,9 +174,13 @@ public class BookselfFragmentTest extends AppServerTest {
         assertEquals(1, FileUtils.getSortMethod());
         assertEquals(BookDao.loadBookcase().get(0)._id, shelf.adapter.books.get(0)._id);
 
+        // A book the reader shelved stays through the refresh.
+        RecommendBook shelved = new RecommendBook();
+        shelved._id = "b7";
+        shelved.bookName = "The Lantern Street Detective";
+        BookDao.saveBook(shelved);
         menuItem(shelf, R.id.refresh).performClick();
-        await(() -> !shelf.refreshLayout.isRefreshing());
-        assertEquals(3, shelf.adapter.getItemCount());
+        await(() -> !shelf.refreshLayout.isRefreshing() && shelf.adapter.getItemCount() == 4);
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

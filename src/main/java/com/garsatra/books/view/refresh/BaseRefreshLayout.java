@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -56,13 +57,20 @@ public class BaseRefreshLayout extends SwipeRefreshLayout {
         }
     }
 
+    /** The list this layout wraps: the child that is neither the refresh spinner nor the footer. */
+    private View list() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) != footer && !(getChildAt(i) instanceof ImageView)) return getChildAt(i);
+        }
+        return null;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop
-                && !loadingMore && loadMoreListener != null && getChildCount() > 1
-                && !getChildAt(1).canScrollVertically(1)) {
+                && !loadingMore && loadMoreListener != null && list() != null && !list().canScrollVertically(1)) {
             setLoadMore(true);
             loadMoreListener.onLoadMore();
         }
