@@ -1,11 +1,15 @@
 package com.garsatra.books.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.AppServerTest;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.glide.options.AppUtils;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
@@ -38,6 +43,15 @@ public class SettingFragmentTest extends AppServerTest {
 
         my.binding.switchItem.rightIv.performClick();
         assertTrue(FileUtils.isNightTheme());
+        try {
+            // A main screen built after the switch is dark, with light text.
+            MainActivity night = main();
+            assertFalse(AppUtils.isLightColor(((ColorDrawable) night.getWindow().getDecorView().getBackground()).getColor()));
+            assertFalse(AppUtils.isLightColor(((ColorDrawable) night.findViewById(R.id.bottom_menu).getBackground()).getColor()));
+            assertTrue(AppUtils.isLightColor(my(night).binding.switchItem.titleTv.getCurrentTextColor()));
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
     }
 
     @Test
