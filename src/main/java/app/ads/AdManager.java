@@ -29,7 +29,6 @@ public class AdManager {
     /** When set, a loaded interstitial is shown at once. */
     public boolean showWhenLoaded;
     public boolean interstitialLoaded;
-    public long lastInterstitialTime;
 
     public static synchronized AdManager getInstance() {
         if (instance == null) {
@@ -66,8 +65,8 @@ public class AdManager {
         saveInterstitialTime();
     }
 
+    /** Nothing reads the time of the last interstitial, so none is kept. */
     public void saveInterstitialTime() {
-        lastInterstitialTime = System.currentTimeMillis();
     }
 
     /** A loaded native ad is put into container, and parent is shown. */

@@ -55,9 +55,9 @@ public abstract class CacheTask implements DownloadTask {
                     @Override
                     public void onNext(Object o) {
                         CacheBean cb = (CacheBean) o;
-                        // An invalid bean, or one whose chapters are all cached, finishes the task
-                        // at once, without registering or broadcasting it.
-                        if (cb.isValid() && !isPendingEmpty()) {
+                        // An invalid bean finishes the task at once, without registering or
+                        // broadcasting it.
+                        if (cb.isValid()) {
                             DownloadStarter starter = (DownloadStarter) CacheTask.this;
                             CacheService cacheService = starter.service;
                             // Starts only when the service allows it, but the task is registered
@@ -142,8 +142,8 @@ public abstract class CacheTask implements DownloadTask {
         if (isPendingEmpty()) {
             return;
         }
-        // When b_3 is set, disposables is replaced before downloading resumes; stop() calls
-        // dispose only while b_3 is clear.
+        // When disposables is disposed, it is replaced before downloading resumes; stop() calls
+        // dispose only while it is not disposed.
         if (disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }

@@ -110,7 +110,8 @@ public class AppUtils {
         }
     }
 
-    public static int dpToPx(int dp) {
+    // Takes dp and returns pixels, as its callers size their 280 dp dialogs.
+    public static int pxToDp(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 DDApplication.context.getResources().getDisplayMetrics());
     }

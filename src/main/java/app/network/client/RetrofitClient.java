@@ -29,7 +29,7 @@ public class RetrofitClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(path);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        // A new j_2 and converter factory are made per call; only the HTTP client is reused.
+        // A new Gson and converter factory are made per call; only the HTTP client is reused.
         Gson gson = new Gson();
         GsonConverterFactory factory = new GsonConverterFactory(gson);
         builder.addConverterFactory(factory);

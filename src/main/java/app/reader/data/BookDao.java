@@ -164,12 +164,12 @@ public class BookDao {
 
 
     /**
-     * Builds the same path as chapterCacheFile, the book id cleaned of the same characters.
-     * This only checks existence and never
+     * Builds the same path as chapterCacheFile, except the book id is not sanitized; ids
+     * containing stripped characters will never match. This only checks existence and never
      * creates the file.
      */
     public static boolean isChapterCached(BookChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getId()) +
+        File f = new File(CachePaths.bookCachePath + bean.getId() +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }
@@ -179,7 +179,7 @@ public class BookDao {
      * Same path rule as isChapterCached, using the cached chapter's book id.
      */
     public static boolean isCacheChapterCached(CacheChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getBookId()) +
+        File f = new File(CachePaths.bookCachePath + bean.getBookId() +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }

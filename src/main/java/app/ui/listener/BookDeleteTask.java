@@ -3,6 +3,7 @@ package app.ui.listener;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.bean.BookChapterBean;
 import com.garsatra.books.dao.BookChapterBeanDao;
+import com.garsatra.books.fragment.BookselfFragment;
 import com.garsatra.books.dao.RecommendBookDao;
 
 import java.nio.charset.Charset;
@@ -30,6 +31,7 @@ public final class BookDeleteTask implements Runnable {
     @Override
     public final void run() {
         RecommendBook book = this.book;
+        int flag = BookselfFragment.FLAG;
 
         String mId = book._id;
         Charset charset = BookDao.CHARSET;

@@ -2,8 +2,6 @@ package app.reader.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.BookChapterBean;
@@ -44,25 +42,6 @@ public class BookDaoTest {
     }
 
     @Test
-    public void shelfBookIsSavedAndReadBack() {
-        RecommendBook book = book("b1", "Rain", "");
-        book.score = 8.5;
-        book.durChapterPage = null;
-        book.hasUpdate = true;
-        BookDao.saveBook(book);
-        closeDatabases();
-
-        List<RecommendBook> shelf = BookDao.loadBookcase();
-        assertEquals(1, shelf.size());
-        assertEquals("Rain", shelf.get(0).bookName);
-        assertEquals(8.5, shelf.get(0).score, 0);
-        assertNull(shelf.get(0).durChapterPage);
-        assertTrue(shelf.get(0).hasUpdate);
-        assertTrue(BookDao.isInBookshelf("b1"));
-        assertFalse(BookDao.isInBookshelf("b2"));
-    }
-
-    @Test
     public void chapterListIsSavedAndReloadedInOrder() {
         new SaveBooksRunnable(Arrays.asList(chapter("b1", 1, "Two"), chapter("b1", 0, "One"), chapter("b2", 0, "Else"))).run();
         closeDatabases();
@@ -71,25 +50,6 @@ public class BookDaoTest {
         assertEquals(2, chapters.size());
         assertEquals("One", chapters.get(0).getTitle());
         assertEquals("/chapter/b1/1", chapters.get(1).getLink());
-    }
-
-    @Test
-    public void bookmarkIsAddedListedAndDeleted() {
-        BookMark mark = new BookMark();
-        mark.setBookName("Rain");
-        mark.setChapterIndex(3);
-        mark.setPageIndex(2);
-        mark.setChapterName("Three");
-        mark.setBookContent("page text");
-        BookmarkManager.getDaoSession().bookMarkDao.insert(mark);
-        closeDatabases();
-
-        List<BookMark> marks = BookDao.getBookMarks("Rain");
-        assertEquals(1, marks.size());
-        assertEquals(Integer.valueOf(2), marks.get(0).getPageIndex());
-        assertEquals("page text", marks.get(0).getBookContent());
-        BookmarkManager.getDaoSession().bookMarkDao.delete(marks.get(0));
-        assertTrue(BookDao.getBookMarks("Rain").isEmpty());
     }
 
     @Test

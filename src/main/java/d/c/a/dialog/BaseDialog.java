@@ -31,8 +31,8 @@ public abstract class BaseDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.bg_dialog);
-            // Width comes from AppUtils.dpToPx(280); height follows the content.
-            window.setLayout(AppUtils.dpToPx(280), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Width comes from AppUtils.pxToDp(280); height follows the content.
+            window.setLayout(AppUtils.pxToDp(280), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -28,8 +28,8 @@ public class RatingDialog extends BaseDialog {
         Window window = getWindow();
         if (null != window) {
             window.setBackgroundDrawableResource(R.color.transparent);
-            // Width comes from AppUtils.dpToPx(280); height wraps the content.
-            window.setLayout(AppUtils.dpToPx(280), ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Width comes from AppUtils.pxToDp(280); height wraps the content.
+            window.setLayout(AppUtils.pxToDp(280), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }

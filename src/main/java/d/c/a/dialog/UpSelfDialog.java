@@ -34,7 +34,7 @@ public class UpSelfDialog extends BaseDialog {
         Window window = getWindow();
         if (null != window) {
             window.setBackgroundDrawableResource(R.color.transparent);
-            window.setLayout(AppUtils.dpToPx(280), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(AppUtils.pxToDp(280), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.AppServerTest;
 import com.garsatra.books.fragment.CategoryItemFragment;
 import com.garsatra.books.holder.CategoryBookHolder;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.mvp.presenter.CateBookPresenter;
 
@@ -88,6 +90,7 @@ public class CategoryItemActivityTest extends AppServerTest {
         hot.bookRecycler.scrollBy(0, 10000);
         drag(hot.refreshLayout);
         assertTrue(((CateBookPresenter) hot.presenter).loading);
+        await(() -> cate.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
 
