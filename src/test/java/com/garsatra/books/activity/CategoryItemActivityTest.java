@@ -27,11 +27,16 @@ import app.mvp.presenter.CateBookPresenter;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryItemActivityTest extends AppServerTest {
 
-    @Test
-    public void minorChipsSortTabsAndPagedListOfAMajorCategory() throws Exception {
+    /** The male channel's Fantasy category. */
+    static CategoryItemActivity fantasy() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryItemActivity.class)
                 .putExtra("key_category", "Fantasy").putExtra("key_gender", true);
-        CategoryItemActivity cate = Robolectric.buildActivity(CategoryItemActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CategoryItemActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void minorChipsSortTabsAndPagedListOfAMajorCategory() throws Exception {
+        CategoryItemActivity cate = fantasy();
         CategoryItemFragment hot = (CategoryItemFragment) cate.fragments.get(0);
         await(() -> cate.minors.size() == 3 && hot.bookAdapter.getItemCount() == 2);
         assertEquals("Epic", cate.binding.cate2.getText().toString());
@@ -77,9 +82,7 @@ public class CategoryItemActivityTest extends AppServerTest {
 
     @Test
     public void anUpwardDragLoadsMoreOnlyAtTheEndOfTheList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryItemActivity.class)
-                .putExtra("key_category", "Fantasy").putExtra("key_gender", true);
-        CategoryItemActivity cate = Robolectric.buildActivity(CategoryItemActivity.class, intent).setup().get();
+        CategoryItemActivity cate = fantasy();
         CategoryItemFragment hot = (CategoryItemFragment) cate.fragments.get(0);
         await(() -> hot.bookAdapter.getItemCount() == 2 && !((CateBookPresenter) hot.presenter).loading);
         idle();
