@@ -55,9 +55,9 @@ public abstract class CacheTask implements DownloadTask {
                     @Override
                     public void onNext(Object o) {
                         CacheBean cb = (CacheBean) o;
-                        // An invalid bean finishes the task at once, without registering or
-                        // broadcasting it.
-                        if (cb.isValid()) {
+                        // An invalid bean, or one whose chapters are all cached, finishes the task
+                        // at once, without registering or broadcasting it.
+                        if (cb.isValid() && !isPendingEmpty()) {
                             DownloadStarter starter = (DownloadStarter) CacheTask.this;
                             CacheService cacheService = starter.service;
                             // Starts only when the service allows it, but the task is registered

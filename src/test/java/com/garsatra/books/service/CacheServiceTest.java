@@ -91,7 +91,7 @@ public class CacheServiceTest {
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent request = shadowOf(app).getNextStartedService();
         assertEquals("action.add.download", request.getAction());
-        Robolectric.buildService(CacheService.class, request).create().startCommand(0, 1);
+        CacheService service = Robolectric.buildService(CacheService.class, request).create().startCommand(0, 1).get();
         await(() -> !broadcasts.isEmpty() && "action.finish.download.action".equals(broadcasts.get(broadcasts.size() - 1).getAction()));
 
         assertEquals("action.add.download", broadcasts.get(0).getAction());
@@ -101,6 +101,16 @@ public class CacheServiceTest {
         assertEquals(1, (int) waiting.get(1));
         assertEquals("action.remove.download.action", broadcasts.get(2).getAction());
         assertEquals("kept", cached("b5", 0, titles[0]).split("\n\n")[1]);
+
+        // Caching the book again, with every chapter cached, ends the task at once.
+        broadcasts.clear();
+        presenter.updateProgress(0, 2);
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        await(() -> !broadcasts.isEmpty());
+        assertEquals("action.remove.download.action", broadcasts.get(0).getAction());
+        assertEquals(1, broadcasts.size());
+        assertEquals(0, service.tasks.size());
 
         server.stop();
         System.clearProperty("reader.server");
