@@ -107,7 +107,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
         isMaleBook = "male".equals(bookInfo.gender);
         String gender;
         // Any gender value other than "male", including null, is shown as female lead.
-        if ("male".equals(bookInfo.gender)) {
+        if (isMaleBook) {
             gender = getString(R.string.male_lead);
         } else {
             gender = getString(R.string.female_lead);
