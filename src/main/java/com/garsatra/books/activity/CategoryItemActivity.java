@@ -217,7 +217,8 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
 
             // The loops start at 1 because view 0 keeps the whole category. With six entries,
             // views 1 to 5 are bound and views 6 to 8 stay visible with empty text. With seven or
-            // eight, the surplus views are hidden. With nine, all are bound.
+            // eight, the surplus views are hidden. With nine or more, all are bound with the first
+            // nine entries.
             if (minorSize > 5) {
                 for (int i = 1; i < cateViews.size(); i++) {
                     if (minorSize == 6) {
@@ -238,7 +239,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
                         } else {
                             cateViews.get(i).setVisibility(View.GONE);
                         }
-                    } else if (minorSize == 9) {
+                    } else if (minorSize >= 9) {
                         if (i <= 8) {
                             bindCateView(cateViews.get(i), minors.get(i));
                         }

@@ -111,6 +111,7 @@ public class PrivacyActivity extends BaseThemeActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MainHandler.handler.removeCallbacks(this.timeoutTask);
         // webView stays null until initData runs, so each lifecycle hook checks it first.
         if (this.webView != null) {
             this.webView.destroy();

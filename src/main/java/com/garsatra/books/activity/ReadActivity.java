@@ -533,6 +533,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             speechPlayer.stop();
         }
         speechPlayer = null;
+        startReadTimer(-1L);
 
         // Subscribers on the "bookself_update" tag get the book on every destroy that has a
         // current book, including recreate().

@@ -141,9 +141,8 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
                                                                         binding.ivBg.setOnClickListener(this);
                                                                         binding.backIcon.setOnClickListener(this);
                                                                         binding.clearButton.setOnClickListener(this);
-                                                                        // searchButton is actually the rv_search_history
-                                                                        // list, and taps on it also go to onClick. Its id is
-                                                                        // not handled there, so the tap does nothing.
+                                                                        // searchButton is the change-words text and backIcon
+                                                                        // the search icon; both are handled in onClick.
                                                                         binding.searchButton.setOnClickListener(this);
                                                                         binding.cancelText.setOnClickListener(this);
 

@@ -55,15 +55,14 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
                                  @NonNull List payloads) {
         CacheListHolder cacheListHolder = (CacheListHolder) holder;
-        bindCache(cacheListHolder, payloads);
+        bindCache(cacheListHolder, position, payloads);
     }
 
     /**
-     * The row index comes from the holder's layout position, not from the position RecyclerView
-     * passed in.
+     * The row index is the position RecyclerView passed in.
      */
-    public void bindCache(@NonNull CacheListHolder holder, @NonNull List payloads) {
-        CacheBean cache = caches.get(holder.getLayoutPosition());
+    public void bindCache(@NonNull CacheListHolder holder, int position, @NonNull List payloads) {
+        CacheBean cache = caches.get(position);
         holder.tvName.setText(cache.getName());
         // A non-empty payload is a partial update. Only the remaining-count text changes, and the
         // first payload must be an Integer. The cover and the delete listener keep their earlier
@@ -92,11 +91,8 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        // The notification is sent outside the lock. A null list empties the contents without
-        // sending one.
-        if (cacheList != null) {
-            notifyDataSetChanged();
-        }
+        // The notification is sent outside the lock, also when a null list empties the contents.
+        notifyDataSetChanged();
     }
 
     @Override

@@ -85,6 +85,8 @@ public class TagBookAdapter extends RecyclerView.Adapter {
                         tagList = tags;
                     }
                     holder.tagContainerLayout.setTags(tagList);
+                } else {
+                    holder.tagContainerLayout.removeAllViews();
                 }
                 holder.tvScore.setText(AppUtils.formatRating(bookBean.score));
                 // INVISIBLE, not GONE, on the last row keeps its height equal to the other rows.

@@ -172,7 +172,7 @@ public class CategoryChildFragment extends BaseFragment
 
     /**
      * Returns early until inflateView has created the binding. Each call builds a new adapter and
-     * adds another page listener, so repeated data refreshes stack listeners on the same pager.
+     * replaces the pager's page listener.
      */
     public final void setupPager() {
         if (binding == null) {
@@ -185,6 +185,7 @@ public class CategoryChildFragment extends BaseFragment
         // their fragments.
         viewPager.setOffscreenPageLimit(5);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new CategoryChildPageListener(this));
         if (rightAdapter != null) {
             rightAdapter.categories = titles;

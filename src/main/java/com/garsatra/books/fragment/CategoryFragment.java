@@ -47,8 +47,9 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
     public FragmentCategoryBinding binding;
     @Override
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
-        // Runs on every view inflation, so with a retained instance both lists grow by two more
-        // entries each time the view is recreated.
+        // Runs on every view inflation, so both lists are emptied first for a retained instance.
+        maleFirstTitles.clear();
+        femaleFirstTitles.clear();
         maleFirstTitles.add(getString(R.string.gender_male));
         maleFirstTitles.add(getString(R.string.gender_female));
 
@@ -124,9 +125,8 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            // viewPager is assigned in initViews; if the pager sets this hint before the view
-            // exists, this line throws a NullPointerException.
+        // viewPager is assigned in initViews; the pager may set this hint before the view exists.
+        if (isVisibleToUser && viewPager != null) {
             if (viewPager.getCurrentItem() == 0) {
                 maleFragment.trackSelectedSort();
             } else {

@@ -248,11 +248,9 @@ public class CategoryItemFragment extends BaseFragment
             if (binding != null) {
                 binding.loading.setVisibility(View.VISIBLE);
                 binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
+                binding.empty.setVisibility(View.GONE);
             }
             ((ProgressView)presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
-            // binding is null-checked just above but used here without a check, so an event that
-            // arrives before the view exists throws.
-            binding.empty.setVisibility(View.GONE);
         }
     }
 

@@ -96,9 +96,9 @@ public class CatlogFragment extends BaseFragment<BasePresenter> implements Catlo
     //这里是同时监听章节的变化，通知目录更新当前章节(RxBus接收消息)
     @Subscribe(tags = @Tag("chapter_change"), thread = EventThread.MAIN_THREAD)
     public void chapterChange(BookContentBean bean) {
-        // Ignores chapter changes for other books. If initViews returned early, book is null and
-        // these events are dropped.
-        if (book == null || !book._id.equals(bean.id)) {
+        // Ignores chapter changes for other books. If initViews returned early, book or adapter is
+        // null and these events are dropped.
+        if (book == null || adapter == null || !book._id.equals(bean.id)) {
             return;
         }
         int position = bean.getDurChapterIndex();

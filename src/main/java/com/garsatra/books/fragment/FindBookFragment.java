@@ -55,6 +55,8 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // Both title orders are kept so the tab strip can be re-pointed at either order when the
         // saved gender changes, without rebuilding the lists.
+        maleFirstTitles.clear();
+        femaleFirstTitles.clear();
         maleFirstTitles.add(getString(R.string.gender_male));
         maleFirstTitles.add(getString(R.string.gender_female));
         femaleFirstTitles.add(getString(R.string.gender_female));

@@ -79,11 +79,8 @@ public class SettingItem extends RelativeLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
 
-        // Only the disabled case changes colour; enabling again does not restore the original
-        // title colour.
-        if (!enabled) {
-            titleTv.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_text_disable));
-        }
+        // Enabling again restores the layout's title colour.
+        titleTv.setTextColor(ContextCompat.getColor(this.getContext(), enabled ? R.color.color_text_main : R.color.color_text_disable));
 
     }
 

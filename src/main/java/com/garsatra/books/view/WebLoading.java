@@ -35,6 +35,9 @@ public class WebLoading extends LinearLayout implements
      * Used only by dataError; noData, bookDataErr and showError each hard-code the same 100 ms.
      */
     private final int DELAY_TIME = 100; // error信息延迟100ms显示
+
+    // Runs the delayed error states; each showByModel call drops the ones still pending.
+    private final Handler handler = new Handler();
     /** 错误信息 */
     private TextView tvErrorMesage = null;
 
@@ -167,6 +170,9 @@ public class WebLoading extends LinearLayout implements
         // Cleared on every call; only onDataError shows it again, and only when explanationEnabled
         // is set.
         explanationArea.setVisibility(GONE);
+        // The image is shown again after a book load error hid it.
+        errorImg.setVisibility(VISIBLE);
+        handler.removeCallbacksAndMessages(null);
 
         switch (curModel) {
             case NETWORK_ERROR:
@@ -232,9 +238,7 @@ public class WebLoading extends LinearLayout implements
      * 无数据
      */
     private void noData() {
-        // A fresh Handler per call means a delayed update can still run after the mode has changed
-        // again, overwriting a later state such as HINDDEN.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onNoData();
@@ -266,7 +270,7 @@ public class WebLoading extends LinearLayout implements
      * 数据异常
      */
     private void dataError() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onDataError();
@@ -308,7 +312,7 @@ public class WebLoading extends LinearLayout implements
     }
 
     private void bookDataErr() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onLoadBookError();
@@ -318,8 +322,7 @@ public class WebLoading extends LinearLayout implements
 
     private void onLoadBookError() {
         stopAnimation();
-        // The image is made INVISIBLE here and nothing in this class makes it visible again, so
-        // later states keep it hidden.
+        // The image stays INVISIBLE until the next showByModel call.
         getErrorImageView().setVisibility(View.INVISIBLE);
         this.setVisibility(View.VISIBLE);
         this.postInvalidate();
@@ -335,7 +338,7 @@ public class WebLoading extends LinearLayout implements
      * 显示错误
      */
     private void showError() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 error();

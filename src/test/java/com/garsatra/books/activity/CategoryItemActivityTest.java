@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.AppServerTest;
+import com.garsatra.books.bean.Level2CateBean;
+import com.garsatra.books.bean.Level2CateList;
 import com.garsatra.books.fragment.CategoryItemFragment;
 import com.garsatra.books.holder.CategoryBookHolder;
 
@@ -21,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.mvp.presenter.CateBookPresenter;
 
@@ -71,6 +77,22 @@ public class CategoryItemActivityTest extends AppServerTest {
 
         ((CategoryBookHolder) row(newest.bookRecycler, 1)).layout.performClick();
         assertEquals("b1", nextStarted().getStringExtra("book_id"));
+    }
+
+    @Test
+    public void tenMinorsBindTheFirstNineTags() throws Exception {
+        CategoryItemActivity cate = fantasy();
+        await(() -> cate.minors.size() == 3);
+        Level2CateBean fantasyMinors = new Level2CateBean();
+        fantasyMinors.major = "Fantasy";
+        fantasyMinors.mins = Arrays.asList("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9");
+        Level2CateList levels = new Level2CateList();
+        levels.male = Collections.singletonList(fantasyMinors);
+        levels.female = new ArrayList<>();
+        cate.showLevel2Categories(levels);
+        assertEquals("m8", cate.binding.cate9.getText().toString());
+        cate.binding.cate9.performClick();
+        assertEquals("m8", cate.binding.title.getText().toString());
     }
 
     static void drag(View view) {

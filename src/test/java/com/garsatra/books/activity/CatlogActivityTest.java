@@ -2,6 +2,7 @@ package com.garsatra.books.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.garsatra.books.AppServerTest;
+import com.garsatra.books.bean.BookContentBean;
 import com.garsatra.books.bean.BookMark;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.dao.BookMarkDao;
@@ -17,6 +19,7 @@ import com.garsatra.books.fragment.BookmarkFragment;
 import com.garsatra.books.fragment.CatlogFragment;
 import com.garsatra.books.holder.BookMarkHolder;
 import com.garsatra.books.holder.CatlogHolder;
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +81,18 @@ public class CatlogActivityTest extends AppServerTest {
         idle();
         assertArrayEquals(new Object[]{2, 0}, calls.get("updateProgress"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aChapterChangeWithoutAChapterListIsIgnored() {
+        RecommendBook book = new RecommendBook();
+        book._id = "b3";
+        MemoryCache.cache.put("bookK", book);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatlogActivity.class).putExtra("bookKey", "bookK");
+        CatlogActivity activity = Robolectric.buildActivity(CatlogActivity.class, intent).setup().get();
+        RxBus.get().post("chapter_change", new BookContentBean(null, 1, 0L, "b3"));
+        idle();
+        assertNull(fragment(activity, CatlogFragment.class).adapter);
     }
 
     @Test

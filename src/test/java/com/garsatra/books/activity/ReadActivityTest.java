@@ -3,6 +3,7 @@ package com.garsatra.books.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,7 +131,9 @@ public class ReadActivityTest extends AppServerTest {
         await(() -> read.binding.frameLayout.getVisibility() != View.VISIBLE);
 
         await(() -> BookDao.loadBookcase().get(0).durChapterPage == 2);
+        read.startReadTimer(900000L);
         controller.pause().stop().destroy();
+        assertNull(read.timer);
 
         ReadActivity again = open(BookDao.loadBookcase().get(0)).get();
         await(again, 1, 2);

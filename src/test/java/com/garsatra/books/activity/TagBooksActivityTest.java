@@ -39,7 +39,12 @@ public class TagBooksActivityTest extends AppServerTest {
         scroll.onScrolled(tag.binding.recyclerView, 0, 10);
         await(() -> tag.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
 
-        ((TagBookHolder) row(tag.binding.recyclerView, 1)).layout.performClick();
+        TagBookHolder second = (TagBookHolder) row(tag.binding.recyclerView, 1);
+        second.layout.performClick();
         assertEquals("b2", nextStarted().getStringExtra("book_id"));
+        // A row that showed a book with tags shows none for a book without them.
+        tag.adapter.books.get(1).tags = null;
+        tag.adapter.onBindViewHolder(second, 1);
+        assertEquals(0, second.tagContainerLayout.getChildCount());
     }
 }

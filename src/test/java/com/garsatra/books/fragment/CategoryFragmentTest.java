@@ -50,4 +50,14 @@ public class CategoryFragmentTest extends AppServerTest {
         await(() -> female.fragments.size() == 2);
         assertEquals("Romance", ((TagsCateFragment) female.fragments.get(0)).categories.get(0).name);
     }
+
+    @Test
+    public void aRebuiltViewKeepsTwoGenderTabs() {
+        MainActivity main = main();
+        CategoryFragment category = (CategoryFragment) main.pagerAdapter.fragments.get(2);
+        main.getSupportFragmentManager().beginTransaction().detach(category).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(category).commitNow();
+        assertEquals(2, category.maleFirstTitles.size());
+        assertEquals(2, category.femaleFirstTitles.size());
+    }
 }

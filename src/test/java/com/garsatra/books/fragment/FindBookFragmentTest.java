@@ -70,5 +70,10 @@ public class FindBookFragmentTest extends AppServerTest {
         assertEquals(RankingActivity.class.getName(), nextStarted().getComponent().getClassName());
         find.maleFragment.binding.titleText.performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // A rebuilt view keeps the two gender titles.
+        main.getSupportFragmentManager().beginTransaction().detach(find).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(find).commitNow();
+        assertEquals(2, find.maleFirstTitles.size());
     }
 }
