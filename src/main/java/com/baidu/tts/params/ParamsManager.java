@@ -71,10 +71,10 @@ public class ParamsManager extends BaseParams<ParamsManager> {
                 dualParams.setFirstParam(value);
                 break;
             case VOLUME:
-                dualParams.setSecondParam(value);
+                dualParams.setCommonParam(value);
                 break;
             case PITCH:
-                dualParams.setCommonParam(value);
+                dualParams.setSecondParam(value);
                 break;
             case TEXT_DAT_PATH:
                 offlineParams.setTextDatPath(value);
