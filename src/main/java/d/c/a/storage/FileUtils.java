@@ -39,7 +39,7 @@ public class FileUtils {
             return;
         } else if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (File file2 : files) {
+            for (File file2 : files == null ? new File[0] : files) {
                 deleteRecursively(file2.getPath());
             }
         }
@@ -80,7 +80,7 @@ public class FileUtils {
         if (file.exists()) {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File file2 : files) {
+                for (File file2 : files == null ? new File[0] : files) {
                     size += getFileSize(file2);
                 }
             } else {
