@@ -68,12 +68,12 @@ public class TimeFormatter {
     }
 
     /**
-     * Seconds are not zero-padded: 65000 ms gives "1:5".
+     * Seconds are zero-padded: 65000 ms gives "1:05".
      */
     public static String formatDuration(long duration) {
         long second = duration / 1000;
         long minute = second / 60;
-        return minute + ":" + second % 60;
+        return minute + ":" + (second % 60 < 10 ? "0" : "") + second % 60;
     }
 
 }
