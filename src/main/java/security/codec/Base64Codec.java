@@ -86,6 +86,10 @@ public final class Base64Codec {
         // Moves i back past trailing whitespace and '=' so the main loop never sees padding, which
         // it would reject as outside the alphabet.
         while (true) {
+            // Input of nothing but whitespace and padding decodes to an empty array.
+            if (i == 0) {
+                return new byte[0];
+            }
             byte last = base64Data[i - 1];
             if (last != (byte) '\n' && last != (byte) '\r' && last != (byte) ' ' && last != (byte) '\t') {
                 if (last != (byte) '=') {
