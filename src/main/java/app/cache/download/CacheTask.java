@@ -217,7 +217,6 @@ public abstract class CacheTask implements DownloadTask {
         if (success) task.cacheBean.successCountAdd();
         if (task.isPendingEmpty()) {
             task.stop();
-            ((DownloadStarter) task).onTaskFinished(task.cacheBean);
         } else {
             Service service = ((DownloadStarter) task).service;
             Intent intent = new Intent("action.progress.download.action");

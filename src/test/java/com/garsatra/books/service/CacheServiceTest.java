@@ -100,6 +100,8 @@ public class CacheServiceTest {
         assertEquals("action.progress.download.action", broadcasts.get(1).getAction());
         assertEquals(1, (int) waiting.get(1));
         assertEquals("action.remove.download.action", broadcasts.get(2).getAction());
+        // The finished task is reported once before the service ends.
+        assertEquals("action.finish.download.action", broadcasts.get(3).getAction());
         assertEquals("kept", cached("b5", 0, titles[0]).split("\n\n")[1]);
 
         // Caching the book again, with every chapter cached, ends the task at once.
