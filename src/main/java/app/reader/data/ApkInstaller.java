@@ -71,7 +71,7 @@ public class ApkInstaller {
         if (isGranted) {
             installApk(context, apkFile);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            checkInstallPermissionAndInstall(context, apkFile);
+            installApk(context, apkFile);
         } else {
             // The callback is stored under a millisecond timestamp key, but that key is not passed
             // in the intent.
