@@ -164,12 +164,11 @@ public class BookDao {
 
 
     /**
-     * Builds the same path as chapterCacheFile, except the book id is not sanitized; ids
-     * containing stripped characters will never match. This only checks existence and never
-     * creates the file.
+     * Builds the same path as chapterCacheFile, with the book id sanitized the same way. This only
+     * checks existence and never creates the file.
      */
     public static boolean isChapterCached(BookChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + bean.getId() +
+        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getId()) +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }
@@ -179,7 +178,7 @@ public class BookDao {
      * Same path rule as isChapterCached, using the cached chapter's book id.
      */
     public static boolean isCacheChapterCached(CacheChapterBean bean) {
-        File f = new File(CachePaths.bookCachePath + bean.getBookId() +
+        File f = new File(CachePaths.bookCachePath + sanitizeFileName(bean.getBookId()) +
                 File.separator + chapterFileName(bean.getDurChapterIndex(), bean.getDurChapterName()) + ".nb");
         return f.exists();
     }
@@ -330,10 +329,9 @@ public class BookDao {
         public int compare(Object o1, Object o2) {
             RecommendBook s1 = (RecommendBook) o1;
             RecommendBook s2 = (RecommendBook) o2;
-            // When either time is null the result depends only on s1's pin, so this ordering is
-            // not symmetric.
+            // A book with no reading time sorts after those with one.
             if (s1.recentReadingTime == null || s2.recentReadingTime == null) {
-                return !TextUtils.isEmpty(s1.topTime) ? -1 : 1;
+                return s1.recentReadingTime != null ? -1 : s2.recentReadingTime != null ? 1 : 0;
             }
             return s2.recentReadingTime.compareTo(s1.recentReadingTime);
         }

@@ -2,6 +2,7 @@ package app.reader.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.garsatra.books.DDApplication;
 import com.garsatra.books.bean.BookChapterBean;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.mvp.presenter.SaveBooksRunnable;
@@ -62,6 +64,19 @@ public class BookDaoTest {
         assertEquals(2, history.size());
         assertEquals("Snow", history.get(0).bookName);
         assertFalse(BookDao.isInBookshelf("b1"));
+    }
+
+    @Test
+    public void recentOrderPutsBooksWithNoReadingTimeLast() {
+        List<RecommendBook> books = Arrays.asList(book("b1", "Rain", null), book("b2", "Snow", "2024-01-01 10:00:00"));
+        Collections.sort(books, new BookDao.RecentReadingComparator());
+        assertEquals("Snow", books.get(0).bookName);
+    }
+
+    @Test
+    public void chapterSavedUnderADottedBookIdIsFoundCached() {
+        BookDao.saveChapterContent("site.com/b1", 0, "One", "text");
+        assertTrue(BookDao.isChapterCached(chapter("site.com/b1", 0, "One")));
     }
 
     @Test
