@@ -69,7 +69,8 @@ public class BookCache {
                 int length = (int) randomAccessFile.length();
                 bytes = new byte[length];
                 randomAccessFile.read(bytes);
-                // Expired entries are closed, deleted and reported as a miss (null).
+                // Expired entries are closed, deleted, dropped from the index and reported as a miss
+                // (null).
                 if (AppUtils.isExpiredToken(bytes)) {
                     if (randomAccessFile != null) {
                         try {
@@ -78,7 +79,11 @@ public class BookCache {
                             e.printStackTrace();
                         }
                     }
-                    this.sizeTracker.touchFile(key).delete();
+                    if (file.delete()) {
+                        this.sizeTracker.fileTimes.remove(file);
+                        this.sizeTracker.currentSize.addAndGet(-length);
+                        this.sizeTracker.fileCount.addAndGet(-1);
+                    }
                     bytes = null;
                 } else {
                     // Drops everything up to and including the first space. For "H payload", the
@@ -199,6 +204,11 @@ public class BookCache {
 
     public void writeFile(final String key, final byte[] value) {
         File file = this.sizeTracker.fileFor(key);
+        // An overwritten entry's old size and count are taken back before the new ones are added.
+        if (this.sizeTracker.fileTimes.remove(file) != null) {
+            this.sizeTracker.currentSize.addAndGet(-file.length());
+            this.sizeTracker.fileCount.addAndGet(-1);
+        }
         try {
             if (file.getParentFile().exists()) {
                 file.createNewFile();
@@ -280,7 +290,8 @@ public class BookCache {
             File file = fileFor(key);
             Long now = Long.valueOf(System.currentTimeMillis());
             file.setLastModified(now.longValue());
-            this.fileTimes.put(file, now);
+            // Only a file that exists is indexed.
+            if (file.exists()) this.fileTimes.put(file, now);
             return file;
         }
 
