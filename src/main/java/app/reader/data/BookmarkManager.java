@@ -30,7 +30,7 @@ public class BookmarkManager {
 
     public BookDaoSession daoSession;
 
-    public static BookmarkManager instance;
+    public static volatile BookmarkManager instance;
 
     public BookmarkManager() {
         String name = "garsatra_db";
@@ -47,8 +47,7 @@ public class BookmarkManager {
     }
 
     /**
-     * Lazily opens the database on first call, under a class lock; the instance field is not
-     * volatile.
+     * Lazily opens the database on first call, under a class lock.
      */
     public static BookDaoSession getDaoSession() {
         if (instance == null) {

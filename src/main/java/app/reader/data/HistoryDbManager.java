@@ -34,7 +34,7 @@ import java.util.Locale;
 public class HistoryDbManager {
     public BookDaoSession daoSession;
 
-    public static HistoryDbManager instance;
+    public static volatile HistoryDbManager instance;
 
     public HistoryDbManager() {
         String name = "history_db";
