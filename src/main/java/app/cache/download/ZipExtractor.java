@@ -32,32 +32,38 @@ public final class ZipExtractor implements SingleOnSubscribe {
         ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFilePath));
 
         ZipEntry ze;
-        while ((ze = zis.getNextEntry()) != null) {
-            String entryName = ze.getName();
+        try {
+            while ((ze = zis.getNextEntry()) != null) {
+                String entryName = ze.getName();
 
-            if (ze.isDirectory()) {
-                // Directory entry names end in "/", so dropping the last character gives the
-                // folder path.
-                entryName = entryName.substring(0, entryName.length() - 1);
-                File folder = resolveEntry(outPutDir, entryName, zis);
-                folder.mkdirs();
-            } else {
-                File file = resolveEntry(outPutDir, entryName, zis);
-                if (!file.exists()) {
-                    file.getParentFile().mkdirs();
-                    file.createNewFile();
+                if (ze.isDirectory()) {
+                    // Directory entry names end in "/", so dropping the last character gives the
+                    // folder path.
+                    entryName = entryName.substring(0, entryName.length() - 1);
+                    File folder = resolveEntry(outPutDir, entryName, zis);
+                    folder.mkdirs();
+                } else {
+                    File file = resolveEntry(outPutDir, entryName, zis);
+                    if (!file.exists()) {
+                        file.getParentFile().mkdirs();
+                        file.createNewFile();
+                    }
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        while ((len = zis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
+                    }
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                int len;
-                byte[] buffer = new byte[1024];
-                while ((len = zis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    fos.flush();
-                }
-                fos.close();
             }
+        } finally {
+            zis.close();
         }
-        zis.close();
         // Runs only after the stream is closed and every entry has been written.
         FileUtils.deleteRecursively(callback.getManager().downloadItem.path);
         emitter.onSuccess(true);
