@@ -40,9 +40,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
       int chapterIndex = this.bookmark.getChapterIndex();
       int pageIndex = this.bookmark.getPageIndex();
       BookmarkFragment fragment = (BookmarkFragment) callback;
-      // The jump is posted only when the bookmark's chapter differs from the current one. Within
-      // the same chapter its page index is not used.
-      if (chapterIndex != fragment.book.getDurChapter()) {
+      // The jump is posted when there is no book or the bookmark's chapter differs from the
+      // current one. Within the same chapter its page index is not used.
+      if (fragment.book == null || chapterIndex != fragment.book.getDurChapter()) {
         // The reader listens on the "skipToChapter" bus tag.
         RxBus.get().post("skipToChapter", new ChapterJumpBean(chapterIndex, pageIndex));
       }
