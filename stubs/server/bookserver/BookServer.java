@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -52,6 +53,8 @@ public class BookServer {
     public final List<String> fileRanges = new CopyOnWriteArrayList<>();
     /** When not negative, the next file download past this many bytes drops its connection there. */
     public volatile int cutNextFileAt = -1;
+    /** JSON replies by path (e.g. "recommend/newuser"), served in place of the data set's. */
+    public final Map<String, String> replies = new ConcurrentHashMap<>();
 
     public static BookServer start() throws IOException {
         return new BookServer();
@@ -112,7 +115,7 @@ public class BookServer {
                 sendFile(ex, path.substring(6));
                 return;
             }
-            JsonElement reply = route(path, q, ex);
+            JsonElement reply = replies.containsKey(path) ? new JsonParser().parse(replies.get(path)) : route(path, q, ex);
             if (reply == null) {
                 send(ex, 404, "text/plain", ("unknown path " + path).getBytes(StandardCharsets.UTF_8));
             } else {

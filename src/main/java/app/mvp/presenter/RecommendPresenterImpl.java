@@ -84,8 +84,8 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                                 }
                             }
                         }
-                        // If the server sends a null list, size() below throws.
-                        books = bookselfList.books;
+                        // A null list from the server is taken as an empty one.
+                        books = bookselfList.books != null ? bookselfList.books : new ArrayList<>();
                         // Every returned book is saved to the shelf, overwriting rows with the
                         // same _id.
                         for (int index = 0; index < books.size(); index++) {

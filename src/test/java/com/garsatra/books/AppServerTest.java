@@ -44,6 +44,7 @@ public abstract class AppServerTest extends ServerTest {
         empty(new File(ReportManager.cacheDirPath));
         BookCache.instances.clear();
         System.setProperty("reader.server", server.baseUrl());
+        server.replies.clear();
     }
 
     @After

@@ -97,6 +97,14 @@ public class BookselfFragmentTest extends AppServerTest {
     }
 
     @Test
+    public void aNewUserReplyWithNoBookListShowsTheAddMoreTile() throws Exception {
+        server.replies.put("recommend/newuser", "{}");
+        BookselfFragment shelf = (BookselfFragment) main().pagerAdapter.fragments.get(0);
+        await(() -> !AppPrefs.getInstance().prefs.getBoolean("key_is_first_request_recommend", true));
+        assertEquals(1, shelf.adapter.getItemCount());
+    }
+
+    @Test
     public void tapOpensTheBookInTheReaderAndRecordsIt() throws Exception {
         BookselfFragment shelf = shelf(main(), 3);
         RecommendBook book = shelf.adapter.books.get(0);
