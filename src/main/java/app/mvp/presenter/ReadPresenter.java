@@ -107,11 +107,11 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
                                                      webChapterBean.msg;
                                AppUtils.showToast(errorMsg);
                            }
-                           // The fetched list replaces the field even when it is null or empty;
-                           // onError then decides between paging and hideMenu based on whatever is
-                           // held.
-                           chapters = webChapterBean.chapterCon.chapterList;
-                           if (chapters != null && !chapters.isEmpty()) {
+                           // Only a fetched list with chapters replaces the field; a null or
+                           // empty one leaves the stored chapters to be paged, as onError does.
+                           List<BookChapterBean> chapterList = webChapterBean.chapterCon.chapterList;
+                           if (chapterList != null && !chapterList.isEmpty()) {
+                               chapters = chapterList;
                                book.chaptersRealCount = chapters.size();
                                // Each chapter is tagged with the book id and its position; for
                                // example, the third chapter gets index 2.
@@ -132,6 +132,9 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
                                } else {
                                    view.hideMenu();
                                }
+                           } else if (chapters != null && !chapters.isEmpty()) {
+                               view.onPreviousPage();
+                               view.onNextPage();
                            } else {
                                view.hideMenu();
                            }

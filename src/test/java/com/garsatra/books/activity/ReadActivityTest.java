@@ -155,6 +155,16 @@ public class ReadActivityTest extends AppServerTest {
     }
 
     @Test
+    public void anUpdatedBookWithNoChaptersFromTheServerOpensItsStoredOnes() throws Exception {
+        open(book("b2", 0, 0));
+        await(() -> BookDao.queryChapters("b2").size() == 3);
+        server.replies.put("chapters/b2", "{\"ok\":true,\"chapterCon\":{\"chapterList\":[]}}");
+        RecommendBook book = book("b2", 1, 0);
+        book.hasUpdate = true;
+        assertEquals(1, open(book).get().readerLoader.mCurChapterPos);
+    }
+
+    @Test
     public void menuMovesChaptersAndRestylesThePage() throws Exception {
         bigText();
         ReadActivity read = open(book("b3", 0, 0)).get();
