@@ -120,7 +120,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
                    public void onNext(final Object o) {
                        GlobalConfigData globalConfigData = (GlobalConfigData) o;
                        // store the server-side settings in the preferences
-                       if (globalConfigData.data != null && globalConfigData.data.app_info != null) {
+                       if (globalConfigData.data != null) {
                            final String baiduZipUrl = globalConfigData.data.tts_res;
                            final AppPrefs prefs = AppPrefs.getInstance();
                            // tts_res is stored before app_info is read, so it is always stored

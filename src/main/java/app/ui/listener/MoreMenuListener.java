@@ -46,8 +46,8 @@ public final class MoreMenuListener implements View.OnClickListener {
         popupWindow.showAsDropDown(instance.binding.secondImage);
 
         WindowManager.LayoutParams params = window.getAttributes();
-        // Alpha is kept at 1, so the background stays fully opaque while the menu is open.
-        params.alpha = 1f;
+        // The background is dimmed while the menu is open; the dismiss listener restores it.
+        params.alpha = 0.7f;
         instance.getActivity().getWindow().setAttributes(params);
 
         // Every menu entry gets this same popup so it can dismiss it after acting.
