@@ -80,9 +80,7 @@ public class BookCache {
                         }
                     }
                     if (file.delete()) {
-                        this.sizeTracker.fileTimes.remove(file);
-                        this.sizeTracker.currentSize.addAndGet(-length);
-                        this.sizeTracker.fileCount.addAndGet(-1);
+                        this.sizeTracker.forget(file, length);
                     }
                     bytes = null;
                 } else {
@@ -205,10 +203,7 @@ public class BookCache {
     public void writeFile(final String key, final byte[] value) {
         File file = this.sizeTracker.fileFor(key);
         // An overwritten entry's old size and count are taken back before the new ones are added.
-        if (this.sizeTracker.fileTimes.remove(file) != null) {
-            this.sizeTracker.currentSize.addAndGet(-file.length());
-            this.sizeTracker.fileCount.addAndGet(-1);
-        }
+        this.sizeTracker.forget(file, file.length());
         try {
             if (file.getParentFile().exists()) {
                 file.createNewFile();
@@ -293,6 +288,14 @@ public class BookCache {
             // Only a file that exists is indexed.
             if (file.exists()) this.fileTimes.put(file, now);
             return file;
+        }
+
+        // Drops an indexed file from the index, taking back its size and count.
+        public final void forget(File file, long length) {
+            if (this.fileTimes.remove(file) != null) {
+                this.currentSize.addAndGet(-length);
+                this.fileCount.addAndGet(-1);
+            }
         }
 
         public final File fileFor(String key) {
