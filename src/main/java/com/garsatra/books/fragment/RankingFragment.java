@@ -27,7 +27,7 @@ import reader.core.app.event.RankingUpdateEvent;
 import app.glide.options.AppUtils;
 import app.listener.ItemListener;
 import app.mvp.BasePresenter;
-import app.mvp.presenter.RankingPresenter2;
+import app.mvp.presenter.RankingBookPresenter;
 import app.mvp.view.NoticeView;
 import app.mvp.view.RankingBookView;
 import d.c.a.storage.FileUtils;
@@ -50,7 +50,7 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
 
     @Override
     public BasePresenter createPresenter() {
-        return new RankingPresenter2();
+        return new RankingBookPresenter();
     }
 
     @Override

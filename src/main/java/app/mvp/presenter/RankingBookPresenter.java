@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Presenter for the books of one ranking (a weekly, monthly or total ranking id).
  */
-public class RankingPresenter2 extends BasePresenter<RankingBookView> implements NoticeView {
+public class RankingBookPresenter extends BasePresenter<RankingBookView> implements NoticeView {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
