@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import com.garsatra.books.bean.RankingBookList;
 
 import app.mvp.base.BasePresenter;
-import app.mvp.view.NoticeView;
+import app.mvp.view.IRankingBookPresenter;
 import app.mvp.view.RankingBookView;
 import app.network.api.BookApi;
 import app.network.client.RetrofitClient;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Presenter for the books of one ranking (a weekly, monthly or total ranking id).
  */
-public class RankingBookPresenter extends BasePresenter<RankingBookView> implements NoticeView {
+public class RankingBookPresenter extends BasePresenter<RankingBookView> implements IRankingBookPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -32,7 +32,7 @@ public class RankingBookPresenter extends BasePresenter<RankingBookView> impleme
      * Loads the ranking rankingId; firstLoad is handed back to the view with the books.
      */
     @Override
-    public void showNotice(String rankingId, final boolean firstLoad) {
+    public void loadRankingBooks(String rankingId, final boolean firstLoad) {
         new RetrofitClient().createRetrofit("https://api.bookhost.example")
                .create(BookApi.class)
                .getRankingBooks(rankingId, FileUtils.getLanguage())

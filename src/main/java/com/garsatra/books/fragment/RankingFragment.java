@@ -28,7 +28,7 @@ import app.glide.options.AppUtils;
 import app.listener.ItemListener;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.RankingBookPresenter;
-import app.mvp.view.NoticeView;
+import app.mvp.view.IRankingBookPresenter;
 import app.mvp.view.RankingBookView;
 import d.c.a.storage.FileUtils;
 
@@ -60,11 +60,11 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
     }
 
     /**
-     * The presenter from createPresenter must implement NoticeView.
+     * The presenter from createPresenter must implement IRankingBookPresenter.
      */
     @Override
     public void initData() {
-        ((NoticeView) presenter).showNotice(bookId, true);
+        ((IRankingBookPresenter) presenter).loadRankingBooks(bookId, true);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
         // The request is re-issued only when a book id was saved. An empty or missing id leaves
         // the list as it is.
         if (!TextUtils.isEmpty(bookId)) {
-            ((NoticeView) presenter).showNotice(bookId, true);
+            ((IRankingBookPresenter) presenter).loadRankingBooks(bookId, true);
         }
     }
 
@@ -209,6 +209,6 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
         binding.emptyView.setVisibility(View.GONE);
         binding.loading.setVisibility(View.VISIBLE);
         reportRankingShow();
-        ((NoticeView) presenter).showNotice(event.bookId, false);
+        ((IRankingBookPresenter) presenter).loadRankingBooks(event.bookId, false);
     }
 }
