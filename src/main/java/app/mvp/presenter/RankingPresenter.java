@@ -8,7 +8,7 @@ import app.network.api.BookApi;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.RankingView;
-import app.mvp.view.ReloadView;
+import app.mvp.view.IRankingPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the ranking index. It shows the cached list first and then replaces it with the
  * server's copy.
  */
-public class RankingPresenter extends BasePresenter<RankingView> implements ReloadView {
+public class RankingPresenter extends BasePresenter<RankingView> implements IRankingPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
     public RankingList rankingList;
 
@@ -34,7 +34,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Relo
     }
 
     @Override
-    public void onReload() {
+    public void loadRankingList() {
         // show the cached list first, then refresh it from the server
         RankingList rankingList = (RankingList) BookCache.getInstance(DDApplication.context).get("cache_ranking_list");
         // The field is overwritten with the cached value, or with null when nothing is cached, so

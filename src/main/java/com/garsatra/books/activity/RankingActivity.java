@@ -24,7 +24,7 @@ import reader.core.app.event.RankingUpdateEvent;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.RankingPresenter;
 import app.mvp.view.RankingView;
-import app.mvp.view.ReloadView;
+import app.mvp.view.IRankingPresenter;
 import d.c.a.storage.FileUtils;
 import d.c.a.theme.ThemeUtils;
 import app.ui.handlers.RankingPageListener;
@@ -71,7 +71,7 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
 
     @Override
     public void initView() {
-        ((ReloadView) presenter).onReload();
+        ((IRankingPresenter) presenter).loadRankingList();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
         // Puts the loading hint back before asking the presenter to reload, so the error view does
         // not stay on screen.
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
-        ((ReloadView) presenter).onReload();
+        ((IRankingPresenter) presenter).loadRankingList();
     }
 
     @Override

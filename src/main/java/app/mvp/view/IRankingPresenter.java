@@ -5,8 +5,8 @@ import app.mvp.BasePresenter;
 /**
  * Extends BasePresenter.
  */
-public interface ReloadView extends BasePresenter {
+public interface IRankingPresenter extends BasePresenter {
 
-    void onReload();
+    void loadRankingList();
 
 }
