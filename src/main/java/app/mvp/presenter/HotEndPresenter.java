@@ -5,7 +5,7 @@ import com.garsatra.books.bean.HotEndBook;
 import app.network.api.BookApi;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.HotEndView;
-import app.mvp.view.RetryView;
+import app.mvp.view.IHotEndPresenter;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
 import app.network.subscriber.ApiSubscriber;
@@ -21,12 +21,12 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the hot-end recommendations. The last successful result is kept in hotEndBook so a
  * later failed request can still show it.
  */
-public class HotEndPresenter extends BasePresenter<HotEndView> implements RetryView {
+public class HotEndPresenter extends BasePresenter<HotEndView> implements IHotEndPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
     public HotEndBook hotEndBook;
 
     @Override
-    public void onRetry() {
+    public void loadHotEndBook() {
         // Gender is sent as 1 when FileUtils.isMale() is true and 2 otherwise, so there is no
         // third value.
         final int gender = FileUtils.isMale() ? 1 : 2;

@@ -24,7 +24,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import app.ads.AdManager;
 import app.mvp.BasePresenter;
 import app.mvp.view.HotEndView;
-import app.mvp.view.RetryView;
+import app.mvp.view.IHotEndPresenter;
 import app.mvp.presenter.HotEndPresenter;
 import d.c.a.theme.ThemeUtils;
 import app.ui.handlers.LastPageCloseListener;
@@ -58,12 +58,12 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
     }
 
     /**
-     * The presenter must also implement RetryView. Calling onRetry here is what requests the book
-     * list.
+     * The presenter must also implement IHotEndPresenter. Calling loadHotEndBook here is what
+     * requests the book list.
      */
     @Override
     public void initView() {
-        ((RetryView) presenter).onRetry();
+        ((IHotEndPresenter) presenter).loadHotEndBook();
     }
 
     @Override

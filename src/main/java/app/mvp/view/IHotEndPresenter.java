@@ -5,8 +5,8 @@ import app.mvp.BasePresenter;
 /**
  * Extends BasePresenter.
  */
-public interface RetryView extends BasePresenter {
+public interface IHotEndPresenter extends BasePresenter {
 
-    void onRetry();
+    void loadHotEndBook();
 
 }
