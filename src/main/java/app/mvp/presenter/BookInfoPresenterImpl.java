@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import d.c.a.util.AppConstants;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.BookInfoView;
-import app.mvp.view.ShareView;
+import app.mvp.view.IBookInfoPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.util.strings.StringUtils;
@@ -15,17 +15,17 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class BookInfoPresenterImpl extends BasePresenter<BookInfoView> implements ShareView {
+public class BookInfoPresenterImpl extends BasePresenter<BookInfoView> implements IBookInfoPresenter {
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
-    public void showShareUrl(String shareId) {
+    public void loadBookInfo(String bookId) {
         RetrofitClient api = new RetrofitClient();
         api.createRetrofit("https://api.novel.example")
                 .create(app.network.api.BookApi.class)
-                .getBookInfo(shareId, AppConstants.apiKey)
+                .getBookInfo(bookId, AppConstants.apiKey)
                 .timeout(180L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

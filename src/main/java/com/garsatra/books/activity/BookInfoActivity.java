@@ -31,7 +31,7 @@ import app.reader.data.BookDao;
 import app.reader.data.BookmarkManager;
 import d.c.a.util.MemoryCache;
 import app.mvp.BasePresenter;
-import app.mvp.view.ShareView;
+import app.mvp.view.IBookInfoPresenter;
 import app.mvp.view.BookInfoView;
 import app.mvp.presenter.BookInfoPresenterImpl;
 import d.c.a.storage.FileUtils;
@@ -216,7 +216,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
 
         AppUtils.trackEventWithTwoParams("book_info_show", "book_id", bookId, "book_name", bookName);
 
-        ((ShareView) presenter).showShareUrl(bookId);
+        ((IBookInfoPresenter) presenter).loadBookInfo(bookId);
 
     }
 
@@ -351,7 +351,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
         bookId = savedInstanceState.getString("book_id");
         bookName = savedInstanceState.getString("book_name");
 
-        ((ShareView) presenter).showShareUrl(bookId);
+        ((IBookInfoPresenter) presenter).loadBookInfo(bookId);
 
     }
 

@@ -5,6 +5,6 @@ import app.mvp.BasePresenter;
 /**
  * Extends BasePresenter, not BaseView.
  */
-public interface ShareView extends BasePresenter {
-    void showShareUrl(String Url);
+public interface IBookInfoPresenter extends BasePresenter {
+    void loadBookInfo(String bookId);
 }
