@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.Level2CateView;
-import app.mvp.view.TitleView;
+import app.mvp.view.ILevel2CatePresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.util.strings.StringUtils;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class Level2CatePresenterImpl extends BasePresenter<Level2CateView> implements TitleView {
+public class Level2CatePresenterImpl extends BasePresenter<Level2CateView> implements ILevel2CatePresenter {
     public Level2CateList cachedList;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -25,7 +25,7 @@ public class Level2CatePresenterImpl extends BasePresenter<Level2CateView> imple
         disposables.dispose();
     }
     @Override
-    public void showTitle(String title) {
+    public void loadLevel2Categories(String category) {
         cachedList = (Level2CateList) BookCache.getInstance(DDApplication.context).get("cache_level_2_category");
         if (cachedList != null) {
             view.showLevel2Categories(cachedList);

@@ -26,7 +26,7 @@ import app.event.CategoryUpdateEvent;
 import app.ui.handlers.CategoryPageChangeListener;
 import d.c.a.util.AppConstants;
 import app.mvp.BasePresenter;
-import app.mvp.view.TitleView;
+import app.mvp.view.ILevel2CatePresenter;
 import app.mvp.view.Level2CateView;
 import app.mvp.presenter.Level2CatePresenterImpl;
 import d.c.a.style.ThemeConfig;
@@ -139,7 +139,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
         binding.loading.setErrorListener(this);
 
-        ((TitleView) presenter).showTitle(category);
+        ((ILevel2CatePresenter) presenter).loadLevel2Categories(category);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         binding.loading.setVisibility(View.VISIBLE);
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
 
-        ((TitleView) presenter).showTitle(category);
+        ((ILevel2CatePresenter) presenter).loadLevel2Categories(category);
     }
 
     @Override
