@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.CategoryTagsView;
-import app.mvp.view.RefreshView;
+import app.mvp.view.ICategoryChildPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.util.strings.StringUtils;
@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class CategoryChildPresenterImpl extends BasePresenter<CategoryTagsView> implements RefreshView {
+public class CategoryChildPresenterImpl extends BasePresenter<CategoryTagsView> implements ICategoryChildPresenter {
     public CategoryTags cachedTags;
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void onRefresh() {
+    public void loadCategoryTags() {
         cachedTags = (CategoryTags) BookCache.getInstance(DDApplication.context).get("cache_category");
         if (cachedTags != null) {
             if (!(cachedTags.male == null || cachedTags.female == null)) {

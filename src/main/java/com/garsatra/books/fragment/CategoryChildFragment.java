@@ -34,7 +34,7 @@ import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.CategoryChildPresenterImpl;
 import app.mvp.view.CategoryTagsView;
-import app.mvp.view.RefreshView;
+import app.mvp.view.ICategoryChildPresenter;
 import d.c.a.storage.FileUtils;
 import app.ui.listener.CategoryChildPageListener;
 
@@ -98,7 +98,7 @@ public class CategoryChildFragment extends BaseFragment
 
     @Override
     public void initData() {
-        ((RefreshView)presenter).onRefresh();
+        ((ICategoryChildPresenter)presenter).loadCategoryTags();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CategoryChildFragment extends BaseFragment
     @Override
     public void onClickRetry() {
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
-        ((RefreshView) presenter).onRefresh();
+        ((ICategoryChildPresenter) presenter).loadCategoryTags();
     }
 
 
