@@ -4,7 +4,7 @@ import d.c.a.util.AppConstants;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.HotBookDetailView;
-import app.mvp.view.PageView;
+import app.mvp.view.IHotBookDetailPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.util.strings.StringUtils;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView> implements PageView {
+public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView> implements IHotBookDetailPresenter {
     public HotBook cachedBook;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -31,8 +31,8 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
     }
 
     @Override
-    public void onPageChanged(int page) {
-        final String key = StringUtils.concatInt("find_book_list", page);
+    public void loadFindBooks(int gender) {
+        final String key = StringUtils.concatInt("find_book_list", gender);
         cachedBook = (HotBook) BookCache.getInstance(DDApplication.context).get(key);
         if (cachedBook != null) {
             // Assumes a cached HotBook always has data; only non-null data is ever put below.
@@ -44,7 +44,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
         RetrofitClient api = new RetrofitClient();
         api.createRetrofit("https://api.novel.example")
                 .create(app.network.api.BookApi.class)
-                .getRecommendFind(page, AppConstants.apiKey)
+                .getRecommendFind(gender, AppConstants.apiKey)
                 .timeout(180L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.HotBookDetailPresenterImpl;
 import app.mvp.view.HotBookDetailView;
-import app.mvp.view.PageView;
+import app.mvp.view.IHotBookDetailPresenter;
 import d.c.a.storage.FileUtils;
 import d.c.a.theme.ThemeUtils;
 import app.ui.listener.GenderRefreshListener;
@@ -108,11 +108,11 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
 
     /**
      * Does nothing while there is no presenter. The cast requires the presenter from
-     * createPresenter to implement PageView.
+     * createPresenter to implement IHotBookDetailPresenter.
      */
     public void loadData() {
         if (presenter != null) {
-            ((PageView) presenter).onPageChanged(gender);
+            ((IHotBookDetailPresenter) presenter).loadFindBooks(gender);
         }
     }
 
