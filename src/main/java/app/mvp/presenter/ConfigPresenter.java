@@ -13,7 +13,7 @@ import d.c.a.util.AppPrefs;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ConfigView;
-import app.mvp.view.LifecycleView;
+import app.mvp.view.IConfigPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Presenter for app-wide server configuration. Each lifecycle callback fires its own request.
  */
-public class ConfigPresenter extends BasePresenter<ConfigView> implements LifecycleView {
+public class ConfigPresenter extends BasePresenter<ConfigView> implements IConfigPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -42,7 +42,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
      * only reported.
      */
     @Override
-    public void onStart() {
+    public void loadUninstallAppList() {
         RetrofitClient retrofitClient = new RetrofitClient();
         retrofitClient.createRetrofit("https://api.bookhost.example")
                .create(BookApi.class)
@@ -72,7 +72,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
     }
 
     @Override
-    public void onResume() {
+    public void registerDevice() {
         RetrofitClient retrofitProvider = new RetrofitClient();
         String deviceId = AppUtils.getDeviceId();
         String channel = AppConstants.channel;
@@ -107,7 +107,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements Lifecy
     }
 
     @Override
-    public void onStop() {
+    public void loadGlobalConfig() {
         RetrofitClient retrofitClient = new RetrofitClient();
         retrofitClient.createRetrofit("https://api.bookhost.example")
                .create(ServerApi.class)

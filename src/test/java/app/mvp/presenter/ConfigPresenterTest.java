@@ -22,7 +22,7 @@ public class ConfigPresenterTest extends ServerTest {
         Map<String, Object[]> calls = calls();
         ConfigPresenter presenter = new ConfigPresenter();
         presenter.attachView(view(ConfigView.class, calls));
-        presenter.onStop();
+        presenter.loadGlobalConfig();
         await(() -> calls.containsKey("showConfig"));
         AppPrefs prefs = AppPrefs.getInstance();
         assertEquals(7, prefs.prefs.getInt("key_update_version_code", 0));

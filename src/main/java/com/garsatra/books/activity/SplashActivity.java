@@ -23,7 +23,7 @@ import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.ConfigPresenter;
 import app.mvp.view.ConfigView;
-import app.mvp.view.LifecycleView;
+import app.mvp.view.IConfigPresenter;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 import d.c.a.util.MainHandler;
@@ -152,9 +152,9 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                                         alphaAnimator.start();
                                                                     }
                                                                 }
-                                                                ((LifecycleView) presenter).onStop();
-                                                                ((LifecycleView) presenter).onResume();
-                                                                ((LifecycleView) presenter).onStart();
+                                                                ((IConfigPresenter) presenter).loadGlobalConfig();
+                                                                ((IConfigPresenter) presenter).registerDevice();
+                                                                ((IConfigPresenter) presenter).loadUninstallAppList();
                                                                 return;
                                                             }
                                                         }

@@ -82,7 +82,7 @@ public class DownloadsTest extends AppServerTest {
         Map<String, Object[]> calls = calls();
         ConfigPresenter config = new ConfigPresenter();
         config.attachView(view(ConfigView.class, calls));
-        config.onStop();
+        config.loadGlobalConfig();
         await(() -> calls.containsKey("showConfig"));
 
         ReadActivity read = ReadActivityTest.open(ReadActivityTest.book("b3", 0, 0)).get();
