@@ -8,7 +8,7 @@ import com.garsatra.books.bean.SearchSuggestList;
 import app.network.api.BookApi;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
-import app.mvp.view.MessageView;
+import app.mvp.view.ISearchPresenter;
 import app.mvp.view.SearchView;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit;
  * Presenter for search. It provides hot words (cached, then refreshed), suggestions and results,
  * and all requests share one disposable set.
  */
-public class SearchPresenter extends BasePresenter<SearchView> implements MessageView {
+public class SearchPresenter extends BasePresenter<SearchView> implements ISearchPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
     public HotWordsList hotWordsList;
 
     @Override
-    public void showLoading() {
+    public void loadHotWords() {
         // show the cached hot words first, then refresh them from the server
         HotWordsList hotWordsList = (HotWordsList) BookCache.getInstance(DDApplication.context)
                                              .get("cache_hot_words_list");
@@ -88,7 +88,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
      * straight to showLoading.
      */
     @Override
-    public void showError(String key) {
+    public void loadSuggestions(String key) {
 
         RetrofitClient retrofitClient = new RetrofitClient();
         retrofitClient.createRetrofit("https://api.bookhost.example")
@@ -122,7 +122,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Messag
      * can match them to its query.
      */
     @Override
-    public void showMessage(final String key) {
+    public void search(final String key) {
         RetrofitClient retrofitClient = new RetrofitClient();
         retrofitClient.createRetrofit("https://api.bookhost.example")
                .create(BookApi.class)

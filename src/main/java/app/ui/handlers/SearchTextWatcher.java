@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.garsatra.books.activity.SearchActivity;
 
-import app.mvp.view.MessageView;
+import app.mvp.view.ISearchPresenter;
 
 /**
  * Follows the search box: an empty box hides the suggestion, result and empty views (showing hot
@@ -43,6 +43,6 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.searchStarted = false;
             return;
         }
-        ((MessageView) activity.presenter).showError(key);
+        ((ISearchPresenter) activity.presenter).loadSuggestions(key);
     }
 }

@@ -31,7 +31,7 @@ import app.ui.handlers.SearchTextWatcher;
 import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.SearchPresenter;
-import app.mvp.view.MessageView;
+import app.mvp.view.ISearchPresenter;
 import app.mvp.view.SearchView;
 import d.c.a.theme.ThemeUtils;
 
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
 
     @Override
     public void initView() {
-        ((MessageView)presenter).showLoading();
+        ((ISearchPresenter)presenter).loadHotWords();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
         loadSearchHistory();
 
         // 搜索显示
-        ((MessageView) presenter).showMessage(keyword);
+        ((ISearchPresenter) presenter).search(keyword);
     }
 
     // 轮换显示热词
