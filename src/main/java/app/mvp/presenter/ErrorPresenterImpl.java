@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ErrorListView;
-import app.mvp.view.ErrorSubmitView;
+import app.mvp.view.IErrorPresenter;
 import app.network.api.BookApi;
 import app.network.api.ServerApi;
 import app.network.client.RetrofitClient;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements ErrorSubmitView {
+public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements IErrorPresenter {
     public ErrorList cachedErrorList;
     public ErrorList cachedFeedbackList;
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -30,7 +30,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
     }
 
     @Override
-    public void onSubmitSuccess(ErrorSubmitBean submitBean) {
+    public void submit(ErrorSubmitBean submitBean) {
         RetrofitClient api = new RetrofitClient();
         api.createRetrofit("https://api.novel.example")
                 .create(ServerApi.class)
@@ -58,7 +58,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void loadFeedbackTypes() {
         cachedFeedbackList = (ErrorList) BookCache.getInstance(DDApplication.context).get("feedbakck_list");
         if (cachedFeedbackList != null) {
             // A cached list is shown only when it has at least one type; an empty cached list
@@ -108,7 +108,7 @@ public class ErrorPresenterImpl extends BasePresenter<ErrorListView> implements 
     }
 
     @Override
-    public void showLoading() {
+    public void loadErrorTypes() {
         cachedErrorList = (ErrorList) BookCache.getInstance(DDApplication.context).get("error_list");
         if (cachedErrorList != null) {
             if (cachedErrorList.types != null && !cachedErrorList.types.isEmpty()) {

@@ -29,7 +29,7 @@ import com.garsatra.books.view.page.ReadPageConfig;
 
 import app.mvp.BasePresenter;
 import app.mvp.view.ErrorListView;
-import app.mvp.view.ErrorSubmitView;
+import app.mvp.view.IErrorPresenter;
 import app.mvp.presenter.ErrorPresenterImpl;
 import d.c.a.theme.ThemeUtils;
 import app.glide.options.AppUtils;
@@ -203,9 +203,9 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                                                 b.title.setText(isFeedback ? R.string.feedback : R.string.error_report);
                                                                 // The type list is asked for once the adapters exist: a cached list comes back at once.
                                                                 if (isFeedback) {
-                                                                    ((ErrorSubmitView) presenter).hideLoading();
+                                                                    ((IErrorPresenter) presenter).loadFeedbackTypes();
                                                                 } else {
-                                                                    ((ErrorSubmitView) presenter).showLoading();
+                                                                    ((IErrorPresenter) presenter).loadErrorTypes();
                                                                 }
                                                                 return;
                                                             }
@@ -314,7 +314,7 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                     AppUtils.showToast(getString(R.string.please_choose_type));
                     return;
                 }
-                ((ErrorSubmitView) presenter).onSubmitSuccess(submitBean);
+                ((IErrorPresenter) presenter).submit(submitBean);
                 break;
         }
     }
