@@ -7,7 +7,7 @@ import app.network.api.BookApi;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.CateBookListRefreshView;
-import app.mvp.view.ProgressView;
+import app.mvp.view.ICateBookPresenter;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
 import app.network.subscriber.ApiSubscriber;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Presenter for paged category book lists. The loading flag allows only one request at a time.
  */
-public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> implements ProgressView {
+public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> implements ICateBookPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
     public CateBookList cateBookList;
     public boolean loading;
@@ -34,26 +34,26 @@ public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> im
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoading() {
         return loading;
     }
 
     @Override
-    public void showProgress(int gender, String major, String minor, String ui, int start, int limit, final boolean refresh) {
+    public void loadCateBooks(int gender, String type, String major, String minor, int start, int limit, final boolean refresh) {
         // A call made while another request is still running is silently ignored; it is not
         // queued.
         if (!loading) {
 
             // Category names are converted before use, so both the request and the cache key use
             // the converted text.
+            String typeTmp = AppUtils.convertToTraditional(type);
             String majorTmp = AppUtils.convertToTraditional(major);
             String minorTmp = AppUtils.convertToTraditional(minor);
-            String uiTmp = AppUtils.convertToTraditional(ui);
             // the first page of a normal load is shown from the cache before the request
             if (!refresh && start == 0) {
                 // The cache key combines gender and the three converted names. For example, gender
                 // 1 with names a, b, c gives "cache_level_2_cate_book_list_1_a_b_c".
-                String key = "cache_level_2_cate_book_list_" + gender + "_" + majorTmp + "_" + minorTmp + "_" + uiTmp;
+                String key = "cache_level_2_cate_book_list_" + gender + "_" + typeTmp + "_" + majorTmp + "_" + minorTmp;
                 CateBookList cateBookList = (CateBookList) BookCache.getInstance(DDApplication.context)
                                                      .get(key);
                 this.cateBookList = cateBookList;
@@ -65,10 +65,10 @@ public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> im
             // disposed before either runs, the flag stays true and every later call is ignored.
             loading = true;
             RetrofitClient retrofitClient = new RetrofitClient();
-            final String cateKey = "cache_level_2_cate_book_list_" + gender + "_" + majorTmp + "_" + minorTmp + "_" + uiTmp;
+            final String cateKey = "cache_level_2_cate_book_list_" + gender + "_" + typeTmp + "_" + majorTmp + "_" + minorTmp;
             retrofitClient.createRetrofit("https://api.bookhost.example")
                    .create(BookApi.class)
-                   .getCateBooks(gender, majorTmp, minorTmp, uiTmp, start, limit, FileUtils.getLanguage())
+                   .getCateBooks(gender, typeTmp, majorTmp, minorTmp, start, limit, FileUtils.getLanguage())
                    .timeout(180L, TimeUnit.SECONDS)
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())

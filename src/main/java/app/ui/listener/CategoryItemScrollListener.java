@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsatra.books.fragment.CategoryItemFragment;
 
-import app.mvp.view.ProgressView;
+import app.mvp.view.ICateBookPresenter;
 
 /**
  * Loads the next page as the list scrolls near its end.
@@ -28,8 +28,8 @@ public class CategoryItemScrollListener extends RecyclerView.OnScrollListener {
         // Triggers within five items of the end and only on a downward scroll; with 40 items, last
         // visible 35 or more qualifies.
         if (itemCount >= totalCount - 5 && dy > 0) {
-            // Skipped while the presenter reports not ready.
-            if (!((ProgressView) owner.presenter).isReady()) {
+            // Skipped while the presenter is still loading a page.
+            if (!((ICateBookPresenter) owner.presenter).isLoading()) {
                 owner.onLoadMore();
             }
         }

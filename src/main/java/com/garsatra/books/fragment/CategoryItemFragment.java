@@ -33,7 +33,7 @@ import app.listener.ItemListener;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.CateBookPresenter;
 import app.mvp.view.CateBookListRefreshView;
-import app.mvp.view.ProgressView;
+import app.mvp.view.ICateBookPresenter;
 import app.ui.listener.CategoryItemScrollListener;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class CategoryItemFragment extends BaseFragment
         bookRecycler.addOnScrollListener(new CategoryItemScrollListener(this));
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
         binding.loading.setErrorListener(this);
-        ((ProgressView)presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
+        ((ICateBookPresenter)presenter).loadCateBooks(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CategoryItemFragment extends BaseFragment
     @Override
     public void onLoadMore() {
         binding.empty.setVisibility(View.GONE);
-        ((ProgressView) presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, loadedCount, pageSize, true);
+        ((ICateBookPresenter) presenter).loadCateBooks(isMale ? 0 : 1, sortType, majorKey, minorKey, loadedCount, pageSize, true);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CategoryItemFragment extends BaseFragment
     @Override
     public void onClickRetry() {
         // 点击重新加载
-        ((ProgressView)presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
+        ((ICateBookPresenter)presenter).loadCateBooks(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
     }
 
@@ -231,7 +231,7 @@ public class CategoryItemFragment extends BaseFragment
             minorKey = savedInstanceState.getString("key_minor");
             isMale = savedInstanceState.getBoolean("key_ismale");
             sortType = savedInstanceState.getString("key_type");
-            ((ProgressView)presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
+            ((ICateBookPresenter)presenter).loadCateBooks(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
         }
     }
 
@@ -250,7 +250,7 @@ public class CategoryItemFragment extends BaseFragment
                 binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
                 binding.empty.setVisibility(View.GONE);
             }
-            ((ProgressView)presenter).showProgress(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
+            ((ICateBookPresenter)presenter).loadCateBooks(isMale ? 0 : 1, sortType, majorKey, minorKey, 0, pageSize, false);
         }
     }
 
