@@ -10,7 +10,7 @@ import app.glide.options.AppUtils;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.HotBookView;
-import app.mvp.view.RecommendView;
+import app.mvp.view.IRecommendPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import d.c.a.storage.FileUtils;
@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class RecommendPresenterImpl extends BasePresenter<HotBookView> implements RecommendView {
+public class RecommendPresenterImpl extends BasePresenter<HotBookView> implements IRecommendPresenter {
     public List<RecommendBook> books;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -45,7 +45,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
     }
 
     @Override
-    public void showLoadingMore() {
+    public void loadNewUserBooks() {
         RetrofitClient api = new RetrofitClient();
         int gender = FileUtils.getUserGender();
         String deviceId = AppUtils.getDeviceId();
@@ -94,7 +94,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                         if (view != null) {
                             view.showHotBooks(books);
                         }
-                        // After the first successful load, clearBooks() takes the update-check
+                        // After the first successful load, refreshBooks() takes the update-check
                         // path instead of this request.
                         AppPrefs prefs = AppPrefs.getInstance();
                         prefs.editor.putBoolean("key_is_first_request_recommend", false);
@@ -117,21 +117,21 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
     }
 
     @Override
-    public void showBooks(List<RecommendBook> books) {
+    public void setBooks(List<RecommendBook> books) {
         this.books = books;
     }
 
     @Override
-    public void clearBooks() {
+    public void refreshBooks() {
         if (AppPrefs.getInstance().prefs.getBoolean("key_is_first_request_recommend", true)) {
-            showLoadingMore();
+            loadNewUserBooks();
         } else {
-            showError();
+            checkBookUpdates();
         }
     }
 
     @Override
-    public void hideLoadingMore() {
+    public void markRecentRead() {
         if (this.books != null && !this.books.isEmpty()) {
             for (RecommendBook rb : this.books) {
                 rb.isRecentRead = false;
@@ -165,7 +165,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
     }
 
     @Override
-    public void showEmpty() {
+    public void reloadShelf() {
         this.books = BookDao.loadBookcase();
         if (this.view != null) {
             this.view.showHotBooks(this.books);
@@ -181,7 +181,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
     }
 
     @Override
-    public void showError() {
+    public void checkBookUpdates() {
         this.books = BookDao.loadBookcase();
         if (!this.books.isEmpty()) {
             StringBuilder joiner = new StringBuilder();

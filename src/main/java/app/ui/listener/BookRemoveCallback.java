@@ -43,6 +43,6 @@ public final class BookRemoveCallback implements DeleteBookDialog.ConfirmCallbac
 
         BookselfFragment fragment = owner.fragment;
         // The presenter is handed the shortened list so the shelf view reflects the removal.
-        fragment.presenter.showBooks(fragment.adapter.books);
+        fragment.presenter.setBooks(fragment.adapter.books);
     }
 }

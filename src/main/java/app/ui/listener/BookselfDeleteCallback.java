@@ -37,7 +37,7 @@ public final class BookselfDeleteCallback implements DeleteBookDialog.ConfirmCal
         }
         // Only the database is changed here; the adapter list is not edited directly and is left
         // to the presenter.
-        fragment.presenter.showEmpty();
+        fragment.presenter.reloadShelf();
         fragment.updateEmptyState();
     }
 }

@@ -25,7 +25,7 @@ public final class BookselfRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         BookselfFragment fragment = this.fragment;
 
-        fragment.presenter.clearBooks();
+        fragment.presenter.refreshBooks();
 
         //无网络时提示
         if (!AppUtils.isNetworkConnected()) {

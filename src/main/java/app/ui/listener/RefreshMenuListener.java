@@ -27,7 +27,7 @@ public final class RefreshMenuListener implements View.OnClickListener {
 
         // Reloads the shelf through the presenter as the pull does, and shows the refresh spinner
         // by hand, since no pull gesture triggered it.
-        instance.presenter.clearBooks();
+        instance.presenter.refreshBooks();
         instance.refreshLayout.setRefreshing(true);
 
         // The menu is dismissed last, after the refresh has begun.

@@ -41,7 +41,7 @@ import app.listener.ItemListener;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.RecommendPresenterImpl;
 import app.mvp.view.HotBookView;
-import app.mvp.view.RecommendView;
+import app.mvp.view.IRecommendPresenter;
 import d.c.a.storage.FileUtils;
 import d.c.a.theme.ThemeUtils;
 import app.glide.options.AppUtils;
@@ -55,7 +55,7 @@ import d.c.a.util.AppPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookselfFragment extends BaseFragment<RecommendView> implements HotBookView,ItemListener, WebLoading.CallBackListener {
+public class BookselfFragment extends BaseFragment<IRecommendPresenter> implements HotBookView,ItemListener, WebLoading.CallBackListener {
 
     public static final int FLAG = 0;
     public boolean isEditModel;
@@ -111,7 +111,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
     }
 
     @Override
-    public RecommendView createPresenter() {
+    public IRecommendPresenter createPresenter() {
         return new RecommendPresenterImpl();
     }
 
@@ -155,15 +155,15 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
     }
 
     /**
-     * The preference defaults to true when unset. presenter is cast to RecommendView throughout
+     * The preference defaults to true when unset. presenter is cast to IRecommendPresenter throughout
      * this class, so createPresenter must return one.
      */
     public final void requestBooks() {
         boolean isFirstRequest = AppPrefs.getInstance().prefs.getBoolean("key_is_first_request_recommend", true);
         if (isFirstRequest) {
-            ((RecommendView)presenter).showLoadingMore();
+            ((IRecommendPresenter)presenter).loadNewUserBooks();
         } else {
-            ((RecommendView)presenter).showError();
+            ((IRecommendPresenter)presenter).checkBookUpdates();
         }
     }
 
@@ -174,7 +174,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
      * null, the adapter keeps its old list.
      */
     public final void showBooks(List<RecommendBook> books) {
-        ((RecommendView)presenter).hideLoadingMore();
+        ((IRecommendPresenter)presenter).markRecentRead();
         showAddMoreOnly(false);
         boolean isAdded = false;
         for (int i = 0; i < books.size(); i++) {
@@ -224,7 +224,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
     @Override
     public void onLoadStart() {
         binding.loading.setVisibility(View.GONE);
-        List<RecommendBook> books = ((RecommendView) presenter).getBooks();
+        List<RecommendBook> books = ((IRecommendPresenter) presenter).getBooks();
 
         if (books != null && !books.isEmpty()) {
             showBooks(books);
@@ -243,8 +243,8 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
     @Override
     public void onLoadEnd() {
         binding.loading.setVisibility(View.GONE);
-        if (((RecommendView) presenter).getBooks() != null && !((RecommendView) presenter).getBooks().isEmpty()) {
-            showBooks(((RecommendView) presenter).getBooks());
+        if (((IRecommendPresenter) presenter).getBooks() != null && !((IRecommendPresenter) presenter).getBooks().isEmpty()) {
+            showBooks(((IRecommendPresenter) presenter).getBooks());
         } else {
             binding.loading.setVisibility(View.VISIBLE);
             binding.loading.showByModel(WebLoading.HINT_MODE.NETWORK_ERROR,getString(R.string.loading_error),getString(R.string.reload));
@@ -395,7 +395,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
      */
     @Override
     public void onItemRemoved(int index) {
-        List<RecommendBook> books = ((RecommendView) presenter).getBooks();
+        List<RecommendBook> books = ((IRecommendPresenter) presenter).getBooks();
         if (books == null || books.isEmpty()) {
             AppUtils.showToastResource(R.string.loading_error);
             return;
@@ -443,7 +443,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
         // The hint can arrive before the presenter is created, hence the null check.
         if (isVisibleToUser && presenter != null) {
             AppUtils.trackEventWithTwoParams("dh_store_show", "arrange", (FileUtils.getSortMethod() == 1 ? "lastread" : "update"), "num", String.valueOf(BookDao.countRecommendBooks()));
-            ((RecommendView)presenter).showError();
+            ((IRecommendPresenter)presenter).checkBookUpdates();
         }
     }
 

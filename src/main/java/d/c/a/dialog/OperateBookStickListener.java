@@ -13,7 +13,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.glide.options.AppUtils;
 import app.reader.data.BookmarkManager;
-import app.mvp.view.RecommendView;
+import app.mvp.view.IRecommendPresenter;
 import d.c.a.util.TimeFormatter;
 
 /**
@@ -56,7 +56,7 @@ public final class OperateBookStickListener implements View.OnClickListener {
             recommendBookDao.update(savedBook);
         }
         BaseFragment fragment = operateCallback.fragment;
-        ((RecommendView) fragment.presenter).showEmpty();
+        ((IRecommendPresenter) fragment.presenter).reloadShelf();
         this.dialog.dismiss();
     }
 }

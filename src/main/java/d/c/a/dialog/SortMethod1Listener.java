@@ -6,7 +6,7 @@ import com.garsatra.books.fragment.base.BaseFragment;
 
 import d.c.a.util.AppPrefs;
 import app.ui.listener.BookselfCallback;
-import app.mvp.view.RecommendView;
+import app.mvp.view.IRecommendPresenter;
 
 /**
  * Stores sort method 1 and refreshes the bookshelf.
@@ -24,10 +24,10 @@ public final class SortMethod1Listener
         // Same key that FileUtils.getSortMethod reads.
         appPrefs.editor.putInt("key_sort_method", 1);
         appPrefs.editor.commit();
-        // The callback must be a BookselfCallback whose fragment presenter is a RecommendView, or
+        // The callback must be a BookselfCallback whose fragment presenter is an IRecommendPresenter, or
         // the casts throw.
         BaseFragment fragment = ((BookselfCallback) callbackFi).fragment;
-        ((RecommendView) fragment.presenter).showEmpty();
+        ((IRecommendPresenter) fragment.presenter).reloadShelf();
         sortDia.dismiss();
     }
 

@@ -9,19 +9,19 @@ import java.util.List;
 /**
  * Extends BasePresenter; getBooks returns the view's current list.
  */
-public interface RecommendView extends BasePresenter {
+public interface IRecommendPresenter extends BasePresenter {
 
-    void showError();
+    void checkBookUpdates();
 
-    void showLoadingMore();
+    void loadNewUserBooks();
 
-    void showBooks(List<RecommendBook> books);
+    void setBooks(List<RecommendBook> books);
 
-    void clearBooks();
+    void refreshBooks();
 
     List<RecommendBook> getBooks();
 
-    void hideLoadingMore();
+    void markRecentRead();
 
-    void showEmpty();
+    void reloadShelf();
 }
