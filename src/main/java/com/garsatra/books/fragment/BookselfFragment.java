@@ -155,15 +155,14 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
     }
 
     /**
-     * The preference defaults to true when unset. presenter is cast to IRecommendPresenter throughout
-     * this class, so createPresenter must return one.
+     * The preference defaults to true when unset.
      */
     public final void requestBooks() {
         boolean isFirstRequest = AppPrefs.getInstance().prefs.getBoolean("key_is_first_request_recommend", true);
         if (isFirstRequest) {
-            ((IRecommendPresenter)presenter).loadNewUserBooks();
+            presenter.loadNewUserBooks();
         } else {
-            ((IRecommendPresenter)presenter).checkBookUpdates();
+            presenter.checkBookUpdates();
         }
     }
 
@@ -174,7 +173,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
      * null, the adapter keeps its old list.
      */
     public final void showBooks(List<RecommendBook> books) {
-        ((IRecommendPresenter)presenter).markRecentRead();
+        presenter.markRecentRead();
         showAddMoreOnly(false);
         boolean isAdded = false;
         for (int i = 0; i < books.size(); i++) {
@@ -224,7 +223,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
     @Override
     public void onLoadStart() {
         binding.loading.setVisibility(View.GONE);
-        List<RecommendBook> books = ((IRecommendPresenter) presenter).getBooks();
+        List<RecommendBook> books = presenter.getBooks();
 
         if (books != null && !books.isEmpty()) {
             showBooks(books);
@@ -243,8 +242,8 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
     @Override
     public void onLoadEnd() {
         binding.loading.setVisibility(View.GONE);
-        if (((IRecommendPresenter) presenter).getBooks() != null && !((IRecommendPresenter) presenter).getBooks().isEmpty()) {
-            showBooks(((IRecommendPresenter) presenter).getBooks());
+        if (presenter.getBooks() != null && !presenter.getBooks().isEmpty()) {
+            showBooks(presenter.getBooks());
         } else {
             binding.loading.setVisibility(View.VISIBLE);
             binding.loading.showByModel(WebLoading.HINT_MODE.NETWORK_ERROR,getString(R.string.loading_error),getString(R.string.reload));
@@ -395,7 +394,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
      */
     @Override
     public void onItemRemoved(int index) {
-        List<RecommendBook> books = ((IRecommendPresenter) presenter).getBooks();
+        List<RecommendBook> books = presenter.getBooks();
         if (books == null || books.isEmpty()) {
             AppUtils.showToastResource(R.string.loading_error);
             return;
@@ -443,7 +442,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
         // The hint can arrive before the presenter is created, hence the null check.
         if (isVisibleToUser && presenter != null) {
             AppUtils.trackEventWithTwoParams("dh_store_show", "arrange", (FileUtils.getSortMethod() == 1 ? "lastread" : "update"), "num", String.valueOf(BookDao.countRecommendBooks()));
-            ((IRecommendPresenter)presenter).checkBookUpdates();
+            presenter.checkBookUpdates();
         }
     }
 
