@@ -23,7 +23,7 @@ import app.reader.data.DateFormats;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ReadPageView;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.network.client.RetrofitClient;
 import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the reading screen. It holds the current book and its chapter list, and subscribes
  * to RxBus events between attachView and start.
  */
-public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadView {
+public class ReadPresenter extends BasePresenter<ReadPageView> implements IReadPresenter {
 
     public List<BookChapterBean> chapters = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void setActivity(final ReadActivity activity) {
+    public void openBook(final ReadActivity activity) {
         // The book is looked up in DataCache by the "bookKey" intent extra. A missing key or
         // missing entry leaves book null, and then nothing is set up.
         String stringExtra = activity.getIntent().getStringExtra("bookKey");
@@ -83,12 +83,12 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
                 view.onNextPage();
                 return;
             }
-            showNextChapter();
+            loadChapterList();
         }
     }
 
     @Override
-    public void showNextChapter() {
+    public void loadChapterList() {
         app.network.api2.BookApi retrofitClient = new app.network.api2.BookApi();
         retrofitClient.loadChapters(book)
                .timeout(180L, TimeUnit.SECONDS)
@@ -160,15 +160,15 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
     }
 
     @Override
-    public void showPreviousChapter() {
+    public void updateBookProgress() {
         if (book != null) {
-            // Nothing is started when no book was loaded in setActivity.
+            // Nothing is started when no book was loaded in openBook.
             AsyncTask.execute(new UpdateProgressRunnable(ReadPresenter.this));
         }
     }
 
     @Override
-    public void updateProgress(int start, int end) {
+    public void cacheChapters(int start, int end) {
         AppUtils.showToastResource(R.string.cache_start);
         // The task covers the chapter range from start to end as given by the view. It only runs
         // when a book is loaded, but the toast is shown in either case.
@@ -199,7 +199,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
     }
 
     @Override
-    public void setChapterList(List<BookChapterBean> chapterList) {
+    public void saveChapterList(List<BookChapterBean> chapterList) {
         AsyncTask.execute(new SaveBooksRunnable(chapterList));
     }
 
@@ -244,7 +244,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
     }
 
     @Override
-    public void setReadListener(final ChapterCacheCallback callback) {
+    public void addToShelf(final ChapterCacheCallback callback) {
         if (book != null) {
             AsyncTask.execute(new AddBookRunnable(ReadPresenter.this, callback));
         }

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import d.c.a.dialog.BookmarkDialog;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.activity.ReadActivity;
@@ -20,13 +20,13 @@ public class BookmarkCallback implements BookmarkDialog.BookmarkDialogCallback {
 
     @Override
     public void onSave(BookMark bookMark) {
-        ((ReadView) this.activity.presenter).addBookMark(bookMark);
+        ((IReadPresenter) this.activity.presenter).addBookMark(bookMark);
         AppUtils.showToastResource(R.string.add_bookmark_success);
     }
 
     @Override
     public void onDelete(BookMark bookMark) {
-        ((ReadView) this.activity.presenter).removeBookMark(bookMark);
+        ((IReadPresenter) this.activity.presenter).removeBookMark(bookMark);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 import com.garsatra.books.activity.ReadActivity;
 import com.garsatra.books.bean.BookChapterBean;
@@ -33,22 +33,22 @@ public class BottomChapterCallback implements BottomChapterSetting.Callback {
 
     @Override
     public void skipPreChapter() {
-        if (((ReadView) this.activity.presenter).getCurrentBook() != null) {
+        if (((IReadPresenter) this.activity.presenter).getCurrentBook() != null) {
             AppUtils.trackEventWithOneParam("reader_menu_click", "type", "pre_c");
             this.activity.readerLoader.skipPreChapter();
             // Cleared after the skip so the next page change does not count as a turn.
             this.activity.mChapterLoaded = false;
-            this.activity.binding.bottomMenu.updateChapter(((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName());
+            this.activity.binding.bottomMenu.updateChapter(((IReadPresenter) this.activity.presenter).getCurrentBook().getDurChapterName());
         }
     }
 
     @Override
     public void skipNextChapter() {
-        if (((ReadView) this.activity.presenter).getCurrentBook() != null) {
+        if (((IReadPresenter) this.activity.presenter).getCurrentBook() != null) {
             AppUtils.trackEventWithOneParam("reader_menu_click", "type", "next_c");
             this.activity.readerLoader.skipNextChapter();
             this.activity.mChapterLoaded = false;
-            this.activity.binding.bottomMenu.updateChapter(((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName());
+            this.activity.binding.bottomMenu.updateChapter(((IReadPresenter) this.activity.presenter).getCurrentBook().getDurChapterName());
         }
     }
 
@@ -61,8 +61,8 @@ public class BottomChapterCallback implements BottomChapterSetting.Callback {
                 this.activity.mChapterLoaded = false;
                 this.activity.readerLoader.skipToChapter(page, 0);
             }
-            List<BookChapterBean> chapterList = ((ReadView) this.activity.presenter).getChapterList();
-            String title = ((ReadView) this.activity.presenter).getCurrentBook().getDurChapterName();
+            List<BookChapterBean> chapterList = ((IReadPresenter) this.activity.presenter).getChapterList();
+            String title = ((IReadPresenter) this.activity.presenter).getCurrentBook().getDurChapterName();
             // Uses the target chapter's title when the index is in range; otherwise it keeps the
             // current chapter name.
             if (chapterList != null && page < chapterList.size()) {

@@ -8,7 +8,7 @@ import com.garsatra.books.bean.BookMark;
 
 import d.c.a.dialog.BookmarkDialog;
 import app.glide.options.AppUtils;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 
 /**
  * Click handler for the reader menu's add-bookmark entry; it builds a bookmark from the current
@@ -33,12 +33,12 @@ public final class ReadMenuAddMarkListener implements View.OnClickListener {
     // The read menu is hidden before the dialog opens, whether or not a book is loaded.
     activity.hideMenusAnimated();
     // With no book loaded no bookmark is built, but the popup is still dismissed below.
-    if (((ReadView) activity.presenter).getCurrentBook() != null) {
+    if (((IReadPresenter) activity.presenter).getCurrentBook() != null) {
       BookMark mark = new BookMark();
-      mark.setBookName(((ReadView) activity.presenter).getCurrentBook().bookName);
-      mark.setChapterIndex(((ReadView) activity.presenter).getCurrentBook().getDurChapter());
-      mark.setPageIndex(((ReadView) activity.presenter).getCurrentBook().getDurChapterPage());
-      mark.setChapterName(((ReadView) activity.presenter).getCurrentBook().getDurChapterName());
+      mark.setBookName(((IReadPresenter) activity.presenter).getCurrentBook().bookName);
+      mark.setChapterIndex(((IReadPresenter) activity.presenter).getCurrentBook().getDurChapter());
+      mark.setPageIndex(((IReadPresenter) activity.presenter).getCurrentBook().getDurChapterPage());
+      mark.setChapterName(((IReadPresenter) activity.presenter).getCurrentBook().getDurChapterName());
       mark.setBookContent(activity.readerLoader.getContent());
       // The third argument is true here and false on the long-press edit path, so it separates
       // adding from modifying.

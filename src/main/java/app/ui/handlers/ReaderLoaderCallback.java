@@ -5,7 +5,7 @@ import android.view.View;
 import app.util.strings.StringUtils;
 import app.reader.data.AppSingleton;
 import app.reader.data.BookDao;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import d.c.a.util.AppPrefs;
 import app.tts.SpeechPlayer;
 import app.glide.options.AppUtils;
@@ -30,23 +30,23 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
 
     @Override
     public List<BookChapterBean> getChapterList() {
-        return ((ReadView) this.activity.presenter).getChapterList();
+        return ((IReadPresenter) this.activity.presenter).getChapterList();
     }
 
     @Override
     public void onCategoryFinish(List<BookChapterBean> list) {
-        ((ReadView) this.activity.presenter).setChapterList(list);
-        ((ReadView) this.activity.presenter).getCurrentBook().setChapterListSize(list.size());
-        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapterName(list.get(((ReadView) this.activity.presenter).getCurrentBook().getDurChapter()).getDurChapterName());
-        ((ReadView) this.activity.presenter).getCurrentBook().setLastChapterName(list.get(((ReadView) this.activity.presenter).getChapterList().size() - 1).getDurChapterName());
-        ((ReadView) this.activity.presenter).showPreviousChapter();
+        ((IReadPresenter) this.activity.presenter).saveChapterList(list);
+        ((IReadPresenter) this.activity.presenter).getCurrentBook().setChapterListSize(list.size());
+        ((IReadPresenter) this.activity.presenter).getCurrentBook().setDurChapterName(list.get(((IReadPresenter) this.activity.presenter).getCurrentBook().getDurChapter()).getDurChapterName());
+        ((IReadPresenter) this.activity.presenter).getCurrentBook().setLastChapterName(list.get(((IReadPresenter) this.activity.presenter).getChapterList().size() - 1).getDurChapterName());
+        ((IReadPresenter) this.activity.presenter).updateBookProgress();
     }
 
     @Override
     public void onChapterChange(int pos) {
         // Ignores positions past the end of the chapter list and an empty list.
-        if (!((ReadView) this.activity.presenter).getChapterList().isEmpty() && pos < ((ReadView) this.activity.presenter).getChapterList().size()) {
-            RecommendBook book = ((ReadView) this.activity.presenter).getCurrentBook();
+        if (!((IReadPresenter) this.activity.presenter).getChapterList().isEmpty() && pos < ((IReadPresenter) this.activity.presenter).getChapterList().size()) {
+            RecommendBook book = ((IReadPresenter) this.activity.presenter).getCurrentBook();
             if (book == null) {
                 return;
             }
@@ -64,11 +64,11 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
                     this.activity.speechPlayer.charOffset = 0;
                 }
             }
-            book.setDurChapterName(((BookChapterBean) ((ReadView) this.activity.presenter).getChapterList().get(pos)).getDurChapterName());
+            book.setDurChapterName(((BookChapterBean) ((IReadPresenter) this.activity.presenter).getChapterList().get(pos)).getDurChapterName());
             this.activity.binding.titleText.setText(book.bookName);
             // A one-chapter book disables both buttons; otherwise the first chapter has no
             // previous and the last has no next.
-            if (((ReadView) this.activity.presenter).getCurrentBook().chaptersRealCount == 1) {
+            if (((IReadPresenter) this.activity.presenter).getCurrentBook().chaptersRealCount == 1) {
                 this.activity.binding.bottomMenu.setTvPre(false);
                 this.activity.binding.bottomMenu.setTvNext(false);
             } else if (pos == 0) {
@@ -92,7 +92,7 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
             }
             if (showChapterTitle) {
                 ReadActivity readActivity4 = this.activity;
-                RecommendBook currentBook = ((ReadView) readActivity4.presenter).getCurrentBook();
+                RecommendBook currentBook = ((IReadPresenter) readActivity4.presenter).getCurrentBook();
                 if (currentBook != null) {
                     this.activity.binding.centerPageView.showTop(!readActivity4.isLandscape());
                     this.activity.binding.centerPageView.setVisibility(View.VISIBLE);
@@ -126,9 +126,9 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
         ReadActivity readActivity3 = this.activity;
         readActivity3.mLastPage = page;
         readActivity3.mLastChapter = chapter;
-        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapter(chapter);
-        ((ReadView) this.activity.presenter).getCurrentBook().setDurChapterPage(page);
-        ((ReadView) this.activity.presenter).showPreviousChapter();
+        ((IReadPresenter) this.activity.presenter).getCurrentBook().setDurChapter(chapter);
+        ((IReadPresenter) this.activity.presenter).getCurrentBook().setDurChapterPage(page);
+        ((IReadPresenter) this.activity.presenter).updateBookProgress();
         // The progress bar update is posted to run on the bar's own message queue.
         this.activity.binding.bottomMenu.getReadProgress().post(new ProgressUpdateTask(this, chapter));
         if (SpeechPlayer.reading) {
@@ -141,7 +141,7 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
                 }
             }
         }
-        RecommendBook currentBook2 = ((ReadView) this.activity.presenter).getCurrentBook();
+        RecommendBook currentBook2 = ((IReadPresenter) this.activity.presenter).getCurrentBook();
         if (currentBook2 != null) {
             int chapter2 = currentBook2.durChapter;
             // Chapter 0 is stored as 1, so the first two chapters save the same value.
@@ -169,7 +169,7 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
     public void onPageCountChange(int count) {
         // The bar runs 0 to count-1; a count of 0 gives a max of 0, never negative.
         this.activity.binding.bottomMenu.getReadProgress().setMax(Math.max(0, count - 1));
-        this.activity.binding.bottomMenu.getReadProgress().setProgress(((ReadView) this.activity.presenter).getCurrentBook().getDurChapter());
+        this.activity.binding.bottomMenu.getReadProgress().setProgress(((IReadPresenter) this.activity.presenter).getCurrentBook().getDurChapter());
         // Dragging is disabled while the chapter is loading or failed.
         if (this.activity.readerLoader.getPageStatus() == TxtChapter.Status.LOADING || this.activity.readerLoader.getPageStatus() == TxtChapter.Status.ERROR) {
             this.activity.binding.bottomMenu.getReadProgress().setEnabled(false);

@@ -8,7 +8,7 @@ import d.c.a.dialog.CacheDialog;
 import d.c.a.dialog.CacheNext50Listener;
 import d.c.a.dialog.CacheNextAllListener;
 import d.c.a.dialog.CacheAllListener;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 import com.garsatra.books.activity.ReadActivity;
 
@@ -24,7 +24,7 @@ public final class ReaderMenuMoreListener implements View.OnClickListener {
         AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "cache");
         AdManager.getInstance().showAd(activity, "ad_cy_cache_show");
         // Index of the last chapter; an empty chapter list gives -1, e.g. 120 chapters give 119.
-        int lastChapterIndex = ((ReadView) activity.presenter).getChapterList().size() - 1;
+        int lastChapterIndex = ((IReadPresenter) activity.presenter).getChapterList().size() - 1;
         CacheDialog cacheDialog = new CacheDialog(activity);
         CacheDialogCallback callback = new CacheDialogCallback(activity, lastChapterIndex);
         cacheDialog.cache50.setOnClickListener(new CacheNext50Listener(cacheDialog, callback));

@@ -54,7 +54,7 @@ import d.c.a.dialog.ConformDialog;
 import d.c.a.dialog.DownloadDialog;
 import app.glide.options.AppUtils;
 import app.mvp.BasePresenter;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.mvp.view.ReadPageView;
 import app.mvp.presenter.ReadPresenter;
 import app.tts.SpeechPlayer;
@@ -235,7 +235,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         binding.coverImage.setOnClickListener(new ReadActivityClickListener(this));
         binding.backgroundImage.setOnClickListener(new ReadMoreMenuClickListener(this));
 
-        ((ReadView) presenter).setActivity(this);
+        ((IReadPresenter) presenter).openBook(this);
         // Push the app bar below the system status bar
         Resources resources = DDApplication.context.getResources();
         // The system status_bar_height dimension is looked up by name. If that lookup fails,
@@ -396,8 +396,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         binding.bottomMenu.setVisibility(View.VISIBLE);
         int curBookProgress = 0;
         // The progress falls back to 0 while the presenter has no current book.
-        if (((ReadView) presenter).getCurrentBook() != null) {
-            curBookProgress = ((ReadView) presenter).getCurrentBook().getDurChapter();
+        if (((IReadPresenter) presenter).getCurrentBook() != null) {
+            curBookProgress = ((IReadPresenter) presenter).getCurrentBook().getDurChapter();
         }
         binding.bottomMenu.getReadProgress().setProgress(curBookProgress);
         if (SpeechPlayer.reading) {
@@ -415,7 +415,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         webLoading.setVisibility(View.GONE);
         // A new page loader is built for the current book each time this runs, and then the
         // battery level is seeded and the chapter list refreshed.
-        readerLoader = binding.pageView.getPageLoader(this, ((ReadView) presenter).getCurrentBook(), new ReaderLoaderCallback(this));
+        readerLoader = binding.pageView.getPageLoader(this, ((IReadPresenter) presenter).getCurrentBook(), new ReaderLoaderCallback(this));
         readerLoader.updateBattery(AppUtils.getBatteryLevel(this));
         binding.pageView.setTouchListener(new ReaderTouchListener(this));
         readerLoader.refreshChapterList();
@@ -440,7 +440,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     @Override
     public void onClickRetry() {
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
-        ((ReadView) presenter).showNextChapter();
+        ((IReadPresenter) presenter).loadChapterList();
     }
 
     public final void hideMenusAnimated() {
@@ -537,8 +537,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
         // Subscribers on the "bookself_update" tag get the book on every destroy that has a
         // current book, including recreate().
-        if (presenter != null && ((ReadView) presenter).getCurrentBook() != null) {
-            RxBus.get().post("bookself_update", ((ReadView) presenter).getCurrentBook());
+        if (presenter != null && ((IReadPresenter) presenter).getCurrentBook() != null) {
+            RxBus.get().post("bookself_update", ((IReadPresenter) presenter).getCurrentBook());
         }
     }
 
@@ -684,7 +684,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         speechPlayer.setListener(new SpeechPlayer.ReaderCallback() {
             @Override
             public void onSpeechError(String errId, String error) {
-                RecommendBook book = ((ReadView) presenter).getCurrentBook();
+                RecommendBook book = ((IReadPresenter) presenter).getCurrentBook();
                 if (null != book) {
                     //应用朗读失败事件
                     AppUtils.trackEventWithTwoParams("reader_voice_fail", "err", error, "book_id", book._id + "_" + readerLoader.getCurPagePos());

@@ -27,7 +27,7 @@ import d.c.a.dialog.DownloadDialog;
 import d.c.a.dialog.DownloadCancelListener;
 import d.c.a.dialog.VoiceTipDismissListener;
 import d.c.a.util.MemoryCache;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 import app.tts.OfflineResources;
 import app.tts.SpeechPlayer;
@@ -224,10 +224,10 @@ public class BottomMenu extends FrameLayout {
             activity.hideMenusAnimated();
             AppUtils.trackEventWithOneParam("reader_menu_click","type","directory");
 
-            // The casts assume the activity's presenter implements ReadView; any other type throws
+            // The casts assume the activity's presenter implements IReadPresenter; any other type throws
             // ClassCastException.
-            RecommendBook recommendBook = ((ReadView) activity.presenter).getCurrentBook();
-            List<BookChapterBean> bookView = ((ReadView) activity.presenter).getChapterList();
+            RecommendBook recommendBook = ((IReadPresenter) activity.presenter).getCurrentBook();
+            List<BookChapterBean> bookView = ((IReadPresenter) activity.presenter).getChapterList();
             Intent intent = new Intent(activity, CatlogActivity.class);
             // Both keys share one timestamp, so the catalogue screen can fetch the pair from
             // DataCache. Clicks within the same millisecond would produce the same keys and

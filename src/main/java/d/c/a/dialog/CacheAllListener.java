@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.ui.handlers.CacheDialogCallback;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class CacheAllListener
         CacheDialog.Callback callbackFi = this.callback;
         CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "all");
-        ((ReadView) readActivity.activity.presenter).updateProgress(0, readActivity.chapterIndex);
+        ((IReadPresenter) readActivity.activity.presenter).cacheChapters(0, readActivity.chapterIndex);
         cacheDia.dismiss();
     }
 

@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.ui.handlers.CacheDialogCallback;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 import app.glide.options.AppUtils;
 
 /**
@@ -21,9 +21,9 @@ public final class CacheNextAllListener
 
         CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
         // The range starts at the book's current chapter, so earlier chapters are not included.
-        int currentChapterIndex = ((ReadView) readActivity.activity.presenter).getCurrentBook().getDurChapter();
+        int currentChapterIndex = ((IReadPresenter) readActivity.activity.presenter).getCurrentBook().getDurChapter();
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "next_all");
-        ((ReadView) readActivity.activity.presenter).updateProgress(currentChapterIndex, readActivity.chapterIndex);
+        ((IReadPresenter) readActivity.activity.presenter).cacheChapters(currentChapterIndex, readActivity.chapterIndex);
         cacheDia.dismiss();
     }
 

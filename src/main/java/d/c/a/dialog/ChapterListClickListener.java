@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.activity.ReadActivity;
 
 import app.ui.handlers.ReadFinishCallback;
-import app.mvp.view.ReadView;
+import app.mvp.view.IReadPresenter;
 
 /**
  * Installs a read-finish listener on the reading presenter, then closes the chapter dialog.
@@ -23,7 +23,7 @@ public final class ChapterListClickListener
         if (callbackFi != null) {
             // A non-null callback must be a ReadActivity.ChapterDialogHandler, or the cast throws.
             ReadActivity.FinishCallback callback = (ReadActivity.FinishCallback) callbackFi;
-            ((ReadView) callback.activity.presenter).setReadListener(new ReadFinishCallback(callback));
+            ((IReadPresenter) callback.activity.presenter).addToShelf(new ReadFinishCallback(callback));
         }
         chapterList.dismiss();
     }

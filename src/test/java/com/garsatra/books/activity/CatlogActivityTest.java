@@ -47,7 +47,7 @@ public class CatlogActivityTest extends AppServerTest {
         read.book = new RecommendBook();
         read.book._id = "b3";
         read.book.bookName = "Starship Lantern";
-        read.showNextChapter();
+        read.loadChapterList();
         await(() -> calls.containsKey("onNextPage"));
         MemoryCache.cache.put("bookK", read.book);
         MemoryCache.cache.put("listK", read.chapters);

@@ -80,14 +80,14 @@ public class CacheServiceTest {
             }
         }, filter);
 
-        // The reader's cache choices all end in ReadView.updateProgress(start, end).
+        // The reader's cache choices all end in IReadPresenter.cacheChapters(start, end).
         ReadPresenter presenter = new ReadPresenter();
         presenter.book = new RecommendBook();
         presenter.book._id = "b5";
         presenter.book.bookName = "The Garden Letters";
         presenter.view = (ReadPageView) Proxy.newProxyInstance(ReadPageView.class.getClassLoader(), new Class<?>[]{ReadPageView.class},
                 (p, m, a) -> m.getName().equals("getContext2") ? app : null);
-        presenter.updateProgress(0, 2);
+        presenter.cacheChapters(0, 2);
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent request = shadowOf(app).getNextStartedService();
         assertEquals("action.add.download", request.getAction());
@@ -106,7 +106,7 @@ public class CacheServiceTest {
 
         // Caching the book again, with every chapter cached, ends the task at once.
         broadcasts.clear();
-        presenter.updateProgress(0, 2);
+        presenter.cacheChapters(0, 2);
         await(() -> shadowOf(app).peekNextStartedService() != null);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         await(() -> !broadcasts.isEmpty());

@@ -14,9 +14,9 @@ import java.util.List;
  * Reader contract; extends BasePresenter yet also holds chapter list, bookmarks and the current
  * book.
  */
-public interface ReadView extends BasePresenter {
+public interface IReadPresenter extends BasePresenter {
 
-    void setChapterList(List<BookChapterBean> bookChapterBeans);
+    void saveChapterList(List<BookChapterBean> bookChapterBeans);
 
     /**
      * 获取章节List
@@ -34,30 +34,30 @@ public interface ReadView extends BasePresenter {
     void removeBookMark(BookMark bookMark);
 
     /**
-     * 显示上一章
+     * Posts the current book's progress on the bus.
      */
-    void showPreviousChapter();
+    void updateBookProgress();
 
     /**
-     * 显示下一章
+     * Fetches the chapter list from the server.
      */
-    void showNextChapter();
+    void loadChapterList();
 
 
     /**
-     * 更新进度
+     * Caches the chapters from start to end in the background.
      */
-    void updateProgress(int bookPageBegin, int totalPages);
+    void cacheChapters(int start, int end);
 
     /**
      * The book whose chapters are being read.
      */
     RecommendBook getCurrentBook();
 
-    void setActivity(ReadActivity activity);
+    void openBook(ReadActivity activity);
 
     /**
-     * Registers the callback that receives chapter cache events from ReadPresenter.
+     * Saves the book to the shelf, then runs the callback when one is given.
      */
-    void setReadListener(ReadPresenter.ChapterCacheCallback listener);
+    void addToShelf(ReadPresenter.ChapterCacheCallback listener);
 }
