@@ -15,11 +15,10 @@ public final class LastPageHomeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(activity, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK, FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK, which
-        // the clear-task flag needs
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // the clear-task flag needs the new-task flag
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Together the flags clear the current task so the main screen starts a fresh stack.
         activity.startActivity(intent);
     }

@@ -14,9 +14,8 @@ public final class OpenGuideTask implements Runnable {
     @Override
     public final void run() {
         Intent intent = new Intent(activity, OpenGuideActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_NO_ANIMATION
-        intent.addFlags(268435456);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The new task flag lets the start work from a non-UI callback; no animation keeps it
         // visually seamless.
         activity.startActivity(intent);

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -22,7 +23,7 @@ public final class ReadMoreMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View layout = LayoutInflater.from(activity).inflate(R.layout.layout_read_more_menu, null);
-        PopupWindow popupWindow = new PopupWindow(layout, -2, -2, true);
+        PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.showAsDropDown(view);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 0.7f;

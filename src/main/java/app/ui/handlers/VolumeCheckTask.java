@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import app.tts.SpeechPlayer;
@@ -19,10 +20,10 @@ public final class VolumeCheckTask implements Runnable {
         if (activity.speechPlayer != null) {
             // Key page turning is disabled while speech reading runs.
             activity.pageConfig.setCanKeyTurn(false);
-            AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+            AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             // warn when the media volume is below 20%
             if (audioManager != null
-                    && (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3) < 0.2F) {
+                    && (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) < 0.2F) {
                 AppUtils.showToast(activity.getString(R.string.please_turn_volume));
             }
             activity.readerLoader.getContentUnRead();

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -36,9 +37,8 @@ public final class MoreMenuListener implements View.OnClickListener {
         Window window = instance.getActivity().getWindow();
 
         View layout = LayoutInflater.from(instance.getContext()).inflate(R.layout.layout_bookmark_menu, null);
-        // -2 is WRAP_CONTENT for both sides; true makes the popup focusable, so touches outside it
-        // dismiss it.
-        PopupWindow popupWindow = new PopupWindow(layout, -2, -2, true);
+        // true makes the popup focusable, so touches outside it dismiss it.
+        PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
 
         //不拦截触摸事件
