@@ -33,9 +33,6 @@ public final class DownloadTask implements ReadPresenter.ChapterCacheCallback {
         bean.setEnd(this.end);
         bean.setFinalDate(System.currentTimeMillis());
         Context context = readPresenter.view.getContext2();
-        // Read but never used here; the download request is sent whether or not the service is
-        // already running.
-        boolean running = CacheService.running;
         // A detached view can yield no context; then nothing is tracked and no service is started.
         if (context != null) {
             AppUtils.trackEvent("notbar_down_show");

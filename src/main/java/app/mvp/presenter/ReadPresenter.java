@@ -33,7 +33,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.util.strings.StringUtils;
 
-import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -188,13 +187,11 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements IReadP
 
     @Override
     public void addBookMark(BookMark bookMark) {
-        Charset charset = BookDao.CHARSET;
         BookmarkManager.getDaoSession().bookMarkDao.insert(bookMark);
     }
 
     @Override
     public void removeBookMark(BookMark bookMark) {
-        Charset charset = BookDao.CHARSET;
         BookmarkManager.getDaoSession().bookMarkDao.delete(bookMark);
     }
 

@@ -29,7 +29,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -214,7 +213,6 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                             // Each update is matched to a stored book by _id; if none matches, the
                             // lookup result is null and the field writes throw.
                             for (BookUpdateInfo update : bookUpdates) {
-                                Charset charset = BookDao.CHARSET;
                                 RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
                                 QueryBuilder<RecommendBook> queryBuilder = recommendBookDao.queryBuilder();
                                 queryBuilder.where(RecommendBookDao.Properties._id.eq(update._id));

@@ -2,12 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.reader.data.BookDao;
 import app.reader.data.HistoryDbManager;
 import d.c.a.dialog.DeleteBookDialog;
 import com.garsatra.books.activity.ReadHistoryActivity;
 
-import java.nio.charset.Charset;
 
 /**
  * Clears the stored read history and the on-screen list, then shows the empty view.
@@ -17,8 +15,6 @@ public final class ReadHistoryClearCallback implements DeleteBookDialog.ConfirmC
 
     @Override
     public final void onConfirm() {
-        // forces BookDao class initialisation
-        Charset charset = BookDao.CHARSET;
         HistoryDbManager.getDaoSession().recommendBookDao.deleteAll();
         // The list is cleared before notifying the adapter so the view refreshes as empty.
         activity.recommendBooks.clear();

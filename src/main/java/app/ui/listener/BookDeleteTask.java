@@ -3,10 +3,8 @@ package app.ui.listener;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.bean.BookChapterBean;
 import com.garsatra.books.dao.BookChapterBeanDao;
-import com.garsatra.books.fragment.BookselfFragment;
 import com.garsatra.books.dao.RecommendBookDao;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -31,10 +29,8 @@ public final class BookDeleteTask implements Runnable {
     @Override
     public final void run() {
         RecommendBook book = this.book;
-        int flag = BookselfFragment.FLAG;
 
         String mId = book._id;
-        Charset charset = BookDao.CHARSET;
         //删除缓存章节
         synchronized (BookDao.class) {
             if (mId != null) {

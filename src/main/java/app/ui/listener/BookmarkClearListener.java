@@ -5,9 +5,7 @@ import android.view.View;
 import com.garsatra.books.adapter.BookmarkAdapter;
 import com.garsatra.books.fragment.BookmarkFragment;
 
-import java.nio.charset.Charset;
 
-import app.reader.data.BookDao;
 import app.reader.data.BookmarkManager;
 import app.glide.options.AppUtils;
 
@@ -36,7 +34,6 @@ public final class BookmarkClearListener implements View.OnClickListener {
                     "book_name", instance.book.bookName, "type", "clean");
         }
 
-        Charset charset = BookDao.CHARSET;
         BookmarkManager.getDaoSession().bookMarkDao.deleteAll();
 
         if (instance.bookmarks != null) instance.bookmarks.clear();

@@ -36,7 +36,6 @@ public final class CacheMenuListener implements View.OnClickListener {
 
         // No null check is made, so this needs an attached main activity.
         Activity activity = fragment.getMainActivity();
-        int flag = CacheListActivity.EMPTY_FLAG;
 
         activity.startActivity(new Intent(activity, CacheListActivity.class));
         window.dismiss();

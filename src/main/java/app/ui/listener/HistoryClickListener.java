@@ -27,7 +27,6 @@ public final class HistoryClickListener implements View.OnClickListener {
         AppUtils.trackEventWithOneParam("dh_store_click_menu", "history", "history");
         // No null check is made, so this assumes the fragment is attached to the main activity.
         Activity activity = instance.getMainActivity();
-        int defaultFlag = ReadHistoryActivity.EMPTY_FLAG;
 
         activity.startActivity(new Intent(activity, ReadHistoryActivity.class));
     }

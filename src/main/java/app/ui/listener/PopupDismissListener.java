@@ -4,7 +4,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.garsatra.books.fragment.BookselfFragment;
 
 //背景布局透明度变化的回收监听
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -21,7 +20,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         Window window = this.window;
-        int flag = BookselfFragment.FLAG;
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.alpha = 1f;

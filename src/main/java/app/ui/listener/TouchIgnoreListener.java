@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.garsatra.books.fragment.BookselfFragment;
 
 //忽略当前事件
 public final class TouchIgnoreListener implements View.OnTouchListener {
@@ -12,7 +11,6 @@ public final class TouchIgnoreListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int flag = BookselfFragment.FLAG;
         return false;
     }
 }
