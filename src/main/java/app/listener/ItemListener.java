@@ -1,13 +1,14 @@
 package app.listener;
 
 /**
- * Callbacks for list item changes, addressed by position.
+ * Callbacks for a tap and a long press on a list item, addressed by position, and for a tap on the
+ * shelf's add tile.
  */
 public interface ItemListener {
 
-    void clear();
+    void onAddClick();
 
-    void onItemSelected(int position);
+    void onItemLongClick(int position);
 
-    void onItemRemoved(int position);
+    void onItemClick(int position);
 }

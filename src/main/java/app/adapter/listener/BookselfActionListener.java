@@ -31,7 +31,7 @@ public final class BookselfActionListener implements View.OnClickListener {
     ItemListener listener = adapter.itemListener;
     // When there is no listener, the tap does nothing.
     if (listener != null) {
-      listener.clear();
+      listener.onAddClick();
     }
   }
 }

@@ -35,7 +35,7 @@ public final class BookselfItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ItemListener listener = adapter.itemListener;
     if (listener != null) {
-      listener.onItemRemoved(this.position);
+      listener.onItemClick(this.position);
     }
   }
 }

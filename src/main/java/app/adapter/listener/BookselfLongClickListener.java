@@ -32,7 +32,7 @@ public final class BookselfLongClickListener implements View.OnLongClickListener
   public final boolean onLongClick(View v) {
     ItemListener listener = adapter.itemListener;
     if (listener != null) {
-      listener.onItemSelected(this.position);
+      listener.onItemLongClick(this.position);
     }
     // The press is consumed even when there is no listener.
     return true;

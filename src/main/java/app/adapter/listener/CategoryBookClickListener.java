@@ -34,7 +34,7 @@ public final class CategoryBookClickListener implements View.OnClickListener {
     ItemListener listener = adapter.itemListener;
     // When there is no listener, the tap does nothing.
     if (listener != null) {
-      listener.onItemRemoved(this.position);
+      listener.onItemClick(this.position);
     }
   }
 }

@@ -33,7 +33,7 @@ public final class CategoryBookLongClickListener implements View.OnLongClickList
   public final boolean onLongClick(View view) {
     ItemListener listener = adapter.itemListener;
     if (listener != null) {
-      listener.onItemSelected(this.position);
+      listener.onItemLongClick(this.position);
     }
     // The press is consumed even when there is no listener.
     return true;

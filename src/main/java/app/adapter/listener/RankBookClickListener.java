@@ -34,7 +34,7 @@ public final class RankBookClickListener implements View.OnClickListener {
     ItemListener listener = adapter.itemListener;
     if (listener != null) {
       // When there is no listener, the tap does nothing.
-      listener.onItemRemoved(this.position);
+      listener.onItemClick(this.position);
     }
   }
 }

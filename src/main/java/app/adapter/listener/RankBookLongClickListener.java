@@ -34,7 +34,7 @@ public final class RankBookLongClickListener implements View.OnLongClickListener
   public final boolean onLongClick(View view) {
     ItemListener listener = adapter.itemListener;
     if (listener != null) {
-      listener.onItemSelected(this.position);
+      listener.onItemLongClick(this.position);
     }
     // The press is consumed even when there is no listener.
     return true;

@@ -23,7 +23,7 @@ public final class TagBookClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (adapter.clickListener != null) {
-      adapter.clickListener.onItemRemoved(position);
+      adapter.clickListener.onItemClick(position);
     }
   }
 }

@@ -17,7 +17,7 @@ public final class ReadHistoryItemClickListener implements ItemListener {
     public final ReadHistoryActivity activity;
 
     @Override
-    public final void onItemRemoved(int position) {
+    public final void onItemClick(int position) {
         RecommendBook book = activity.recommendBooks.get(position);
         AppUtils.trackEventWithOneParam("dh_store_history_click", "book_id", book._id);
         String key = "book" + System.currentTimeMillis();
@@ -29,11 +29,11 @@ public final class ReadHistoryItemClickListener implements ItemListener {
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemLongClick(int position) {
     }
 
     @Override
-    public final void clear() {
+    public final void onAddClick() {
     }
 
     public ReadHistoryItemClickListener(ReadHistoryActivity activity) {

@@ -226,7 +226,7 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
      * Ignores positions outside the adapter list. Otherwise it logs the click and opens the book's
      * detail page.
      */
-    @Override public void onItemRemoved(int position) {
+    @Override public void onItemClick(int position) {
         if (adapter != null) {
             CateBookBean bookInfo = position >= 0 && position < adapter.books.size() ? adapter.books.get(position) : null;
             if (bookInfo != null) {
@@ -236,11 +236,11 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
         }
     }
 
-    @Override public void onItemSelected(int position) {
+    @Override public void onItemLongClick(int position) {
 
     }
 
-    @Override public void clear() {
+    @Override public void onAddClick() {
 
     }
 }

@@ -268,7 +268,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
      * Indexes past the end of the adapter list and null entries open no dialog.
      */
     @Override
-    public void onItemSelected(int index) {
+    public void onItemLongClick(int index) {
         List<RecommendBook> books = adapter.books;
         if (index > books.size() - 1) {
             return;
@@ -368,7 +368,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
      * 切换到主页面的第二页
      */
     @Override
-    public void clear() {
+    public void onAddClick() {
         // No-op when detached or when the pager is not yet set.
         MainActivity activity = getMainActivity();
         if (activity == null) {
@@ -393,7 +393,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
      * position for position.
      */
     @Override
-    public void onItemRemoved(int index) {
+    public void onItemClick(int index) {
         List<RecommendBook> books = presenter.getBooks();
         if (books == null || books.isEmpty()) {
             AppUtils.showToastResource(R.string.loading_error);

@@ -255,16 +255,16 @@ public class CategoryItemFragment extends BaseFragment
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemLongClick(int position) {
 
     }
 
     @Override
-    public void clear() {
+    public void onAddClick() {
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onItemClick(int position) {
         if (bookAdapter == null) {
             return;
         }

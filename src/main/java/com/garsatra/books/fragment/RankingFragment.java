@@ -77,7 +77,7 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
     }
 
     @Override
-    public void clear() {
+    public void onAddClick() {
 
     }
 
@@ -137,12 +137,12 @@ public class RankingFragment extends BaseFragment implements RankingBookView, It
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemLongClick(int position) {
 
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onItemClick(int position) {
         // Positions outside 0 to size-1, including negative ones, produce no navigation and no
         // event.
         RankingBook ranking = position >= 0 && position <= adapter.items.size() - 1
