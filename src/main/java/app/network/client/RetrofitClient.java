@@ -1,6 +1,6 @@
 package app.network.client;
 
-import app.network.api2.GsonConverterFactory;
+import app.network.converter.GsonConverterFactory;
 
 import com.google.gson.Gson;
 

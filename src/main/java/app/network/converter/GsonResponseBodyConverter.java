@@ -1,4 +1,4 @@
-package app.network.api2;
+package app.network.converter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
