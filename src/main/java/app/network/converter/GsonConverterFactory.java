@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory that serialises request bodies and parses response bodies with the
- * given j_2 instance.
+ * given Gson instance.
  */
 public class GsonConverterFactory extends Converter.Factory {
 

@@ -17,7 +17,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 /**
- * Writes a value as a UTF-8 JSON request body through the adapter, bypassing the j_2 instance's
+ * Writes a value as a UTF-8 JSON request body through the adapter, bypassing the Gson instance's
  * own serialisation entry points.
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
