@@ -24,7 +24,7 @@ import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
 import app.mvp.view.ReadPageView;
 import app.mvp.view.IReadPresenter;
-import app.network.client.RetrofitClient;
+import app.network.client.ChapterClient;
 import app.network.subscriber.ApiSubscriber;
 import app.glide.options.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +88,7 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements IReadP
 
     @Override
     public void loadChapterList() {
-        app.network.api2.BookApi retrofitClient = new app.network.api2.BookApi();
+        ChapterClient retrofitClient = new ChapterClient();
         retrofitClient.loadChapters(book)
                .timeout(180L, TimeUnit.SECONDS)
                .subscribeOn(Schedulers.io())

@@ -1,4 +1,4 @@
-package app.network.api2;
+package app.network.client;
 
 import android.os.Build;
 
@@ -6,11 +6,10 @@ import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.bean.WebChapterBean;
 
 import d.c.a.util.AppConstants;
-import app.network.client.RetrofitClient;
 
 import io.reactivex.Observable;
 
-public class BookApi extends RetrofitClient {
+public class ChapterClient extends RetrofitClient {
 
 
     /**
