@@ -19,7 +19,7 @@ public class ChapterClient extends RetrofitClient {
     public Observable<WebChapterBean> loadChapters(RecommendBook recommendBook) {
         String face = "https://api.novel.example";
         // Sends "0" below API 21 and "1" from API 21 up, passed as a string query value.
-        int is21 = Build.VERSION.SDK_INT < 21 ? 0 : 1;
+        int is21 = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? 0 : 1;
         Observable<WebChapterBean> chapterBean = this.createRetrofit(face)
                 .create(app.network.api.BookApi.class)
                 .getChapters(recommendBook._id, "chapters"
