@@ -39,7 +39,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
             HotBookList pair = cachedBook.data;
             List<HotBookDetail> listBooks = pair.list_hot;
             List<HotBookDetail> listGirlBooks = pair.list_over;
-            ((HotBookDetailView) view).showHotBookPair(listBooks, listGirlBooks);
+            view.showHotBookPair(listBooks, listGirlBooks);
         }
         RetrofitClient api = new RetrofitClient();
         api.createRetrofit("https://api.novel.example")
@@ -60,7 +60,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
                             HotBookList pair = cachedBook.data;
                             List<HotBookDetail> listBooks = pair.list_hot;
                             List<HotBookDetail> listGirlBooks = pair.list_over;
-                            ((HotBookDetailView) view).showHotBookPair(listBooks, listGirlBooks);
+                            view.showHotBookPair(listBooks, listGirlBooks);
                         }
                     }
 
@@ -78,7 +78,7 @@ public class HotBookDetailPresenterImpl extends BasePresenter<HotBookDetailView>
                             HotBookList pair = cachedBook.data;
                             List<HotBookDetail> listBooks = pair.list_hot;
                             List<HotBookDetail> listGirlBooks = pair.list_over;
-                            ((HotBookDetailView) view).showHotBookPair(listBooks, listGirlBooks);
+                            view.showHotBookPair(listBooks, listGirlBooks);
                         } else {
                             view.hideLoading();
                         }

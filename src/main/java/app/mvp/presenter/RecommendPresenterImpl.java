@@ -138,7 +138,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
             // Sort a copy so the displayed order of books is kept.
             List<RecommendBook> realRecents = new ArrayList(this.books);
             Collections.sort(realRecents, new BookDao.RecentReadingComparator());
-            RecommendBook recentBook = (RecommendBook) realRecents.get(0);
+            RecommendBook recentBook = realRecents.get(0);
             recentBook.isRecentRead = true;
             for (RecommendBook book : this.books) {
                 // Other entries sharing the winner's _id are flagged too; null ids are skipped.
@@ -187,7 +187,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
 
             int length = this.books.size();
             for (int index = 0; index < length; index++) {
-                RecommendBook recentReadBook = (RecommendBook) this.books.get(index);
+                RecommendBook recentReadBook = this.books.get(index);
                 recentReadBook.isSeleted = false;
                 if (index == this.books.size() - 1) {
                     joiner.append(recentReadBook._id);
@@ -216,7 +216,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                                 RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
                                 QueryBuilder<RecommendBook> queryBuilder = recommendBookDao.queryBuilder();
                                 queryBuilder.where(RecommendBookDao.Properties._id.eq(update._id));
-                                RecommendBook book = (RecommendBook) queryBuilder.build().unique();
+                                RecommendBook book = queryBuilder.build().unique();
                                 // A null server time is turned into "" so the emptiness checks
                                 // below treat missing and empty alike.
                                 if (update.updateTime == null) {

@@ -64,7 +64,7 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
                     this.activity.speechPlayer.charOffset = 0;
                 }
             }
-            book.setDurChapterName(((BookChapterBean) ((IReadPresenter) this.activity.presenter).getChapterList().get(pos)).getDurChapterName());
+            book.setDurChapterName(((IReadPresenter) this.activity.presenter).getChapterList().get(pos).getDurChapterName());
             this.activity.binding.titleText.setText(book.bookName);
             // A one-chapter book disables both buttons; otherwise the first chapter has no
             // previous and the last has no next.
