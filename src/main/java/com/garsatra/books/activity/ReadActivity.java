@@ -41,7 +41,6 @@ import app.ui.handlers.BottomChapterCallback;
 import app.ui.handlers.BottomStyleCallback;
 import app.ui.handlers.ReadSettingCallback;
 import app.ui.handlers.ReadToggleClickListener;
-import app.ui.handlers.NoAnimationPageTask;
 import app.ui.handlers.ReadMenuClickListener;
 import app.ui.handlers.ReadCenterClickListener;
 import app.ui.handlers.ReadMoreMenuClickListener;
@@ -694,7 +693,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
             @Override
             public void onSpeechFinished() {
-                runOnUiThread(new NoAnimationPageTask(ReadActivity.this));
+                runOnUiThread(new SkipToNextPageTask(ReadActivity.this));
             }
         });
         // Speech starts only with offline resources or a network; otherwise the player is created
