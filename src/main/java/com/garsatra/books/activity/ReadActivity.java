@@ -42,7 +42,6 @@ import app.ui.handlers.BottomStyleCallback;
 import app.ui.handlers.ReadSettingCallback;
 import app.ui.handlers.ReadToggleClickListener;
 import app.ui.handlers.ReadMenuClickListener;
-import app.ui.handlers.ReadCenterClickListener;
 import app.ui.handlers.ReadMoreMenuClickListener;
 import app.ui.handlers.ReadGuideCallback;
 import app.ui.handlers.ReadSettingToggleListener;
@@ -145,7 +144,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.statusBarView.setOnClickListener(new ReadCenterClickListener(ReadActivity.this));
+                binding.statusBarView.setOnClickListener(new ReadMenuClickListener(ReadActivity.this));
             }
 
             @Override
