@@ -20,7 +20,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import app.ui.handlers.CacheClearCallback;
-import app.ui.handlers.SettingCallback;
+import app.ui.handlers.GenderDialogCallback;
 import app.ui.handlers.SettingCloseListener;
 import app.ui.handlers.SettingListener;
 import d.c.a.dialog.DeleteBookDialog;
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
                 // 性别选择
                 AppUtils.trackEventWithOneParam("dh_my_sets_click", "type", "gender");
                 GenderDialog genderDialog = new GenderDialog(this);
-                SettingCallback genderCallback = new SettingCallback(this);
+                GenderDialogCallback genderCallback = new GenderDialogCallback(this);
                 // Both gender choices share one callback, which refreshes this screen after the
                 // dialog closes.
                 genderDialog.maleCycle.setOnClickListener(new GenderMaleListener(genderDialog, genderCallback));

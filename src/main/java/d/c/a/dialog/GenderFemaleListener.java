@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.activity.SettingActivity;
 import com.hwangjr.rxbus.RxBus;
 
-import app.ui.handlers.SettingCallback;
+import app.ui.handlers.GenderDialogCallback;
 import d.c.a.storage.FileUtils;
 
 /**
@@ -24,8 +24,8 @@ public final class GenderFemaleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FileUtils.setUserGender(2);
-        // The callback must be a SettingCallback or the cast throws.
-        SettingCallback settingCallback = (SettingCallback) this.callback;
+        // The callback must be a GenderDialogCallback or the cast throws.
+        GenderDialogCallback settingCallback = (GenderDialogCallback) this.callback;
         SettingActivity.refreshGenderDesc(settingCallback.activity);
         // The setting is stored before the refresh and broadcast so subscribers read the new
         // gender.

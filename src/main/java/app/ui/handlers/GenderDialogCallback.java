@@ -7,10 +7,10 @@ import d.c.a.dialog.GenderDialog;
 /**
  * Hands the settings screen to the gender dialog's choice listeners.
  */
-public final class SettingCallback implements GenderDialog.Callback {
+public final class GenderDialogCallback implements GenderDialog.Callback {
     public final SettingActivity activity;
 
-    public SettingCallback(SettingActivity activity) {
+    public GenderDialogCallback(SettingActivity activity) {
         this.activity = activity;
     }
 }
