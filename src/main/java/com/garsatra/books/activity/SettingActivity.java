@@ -22,7 +22,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import app.ui.handlers.CacheClearCallback;
 import app.ui.handlers.GenderDialogCallback;
 import app.ui.handlers.SettingCloseListener;
-import app.ui.handlers.SettingListener;
+import app.ui.handlers.LanguageDialogCallback;
 import d.c.a.dialog.DeleteBookDialog;
 import d.c.a.dialog.GenderDialog;
 import d.c.a.dialog.GenderFemaleListener;
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
             case R.id.language:
                 AppUtils.trackEventWithOneParam("dh_my_sets_click", "type", "lang");
                 LanguageDialog languageDialog = new LanguageDialog(this);
-                SettingListener settingCallback = new SettingListener(this);
+                LanguageDialogCallback settingCallback = new LanguageDialogCallback(this);
                 languageDialog.traditional.setOnClickListener(new LanguageTraditionalListener(languageDialog, settingCallback));
                 languageDialog.simplified.setOnClickListener(new LanguageSimplifiedListener(languageDialog, settingCallback));
                 languageDialog.show();

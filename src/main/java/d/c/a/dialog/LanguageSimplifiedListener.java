@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.activity.SettingActivity;
 import com.hwangjr.rxbus.RxBus;
 
-import app.ui.handlers.SettingListener;
+import app.ui.handlers.LanguageDialogCallback;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppConstants;
 
@@ -28,8 +28,8 @@ public final class LanguageSimplifiedListener implements View.OnClickListener {
         // used.
         AppConstants.language = "zh";
         FileUtils.setLanguage("zh");
-        // The callback must be a SettingListener or the cast throws.
-        SettingActivity activity = ((SettingListener) this.callback).activity;
+        // The callback must be a LanguageDialogCallback or the cast throws.
+        SettingActivity activity = ((LanguageDialogCallback) this.callback).activity;
         activity.refreshLanguageDesc();
         RxBus.get().post("recreate", Boolean.FALSE);
         this.dialog.dismiss();

@@ -7,10 +7,10 @@ import d.c.a.dialog.LanguageDialog;
 /**
  * Hands the settings screen to the language dialog's choice listeners.
  */
-public final class SettingListener implements LanguageDialog.Callback {
+public final class LanguageDialogCallback implements LanguageDialog.Callback {
     public final SettingActivity activity;
 
-    public SettingListener(SettingActivity activity) {
+    public LanguageDialogCallback(SettingActivity activity) {
         this.activity = activity;
     }
 }
