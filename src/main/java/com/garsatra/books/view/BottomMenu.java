@@ -20,7 +20,7 @@ import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.databinding.LayoutBottomMenuBinding;
 import com.garsatra.books.view.page.ReadPageConfig;
 
-import app.ui.handlers.ReadActivityCallback;
+import app.ui.handlers.DownloadDialogCallback;
 import app.ads.AdManager;
 import d.c.a.dialog.VoiceTipsCancelListener;
 import d.c.a.dialog.DownloadDialog;
@@ -289,7 +289,7 @@ public class BottomMenu extends FrameLayout {
             }else{
                 AppUtils.trackEvent("reader_vioce_tips_show");
                 DownloadDialog iosDialog = new DownloadDialog(activity);
-                ReadActivityCallback callback = new ReadActivityCallback(activity);
+                DownloadDialogCallback callback = new DownloadDialogCallback(activity);
                 iosDialog.downloadButton.setOnClickListener(new VoiceTipDismissListener(callback));
                 iosDialog.cancelDownloadButton.setOnClickListener(new VoiceTipsCancelListener(iosDialog,callback));
                 iosDialog.closeButton.setOnClickListener(new DownloadCancelListener(iosDialog,callback));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cache.download.ReportManager;
 import app.glide.options.AppUtils;
-import app.ui.handlers.ReadActivityCallback;
+import app.ui.handlers.DownloadDialogCallback;
 import app.ui.handlers.VoiceCallback;
 import d.c.a.util.AppPrefs;
 
@@ -13,9 +13,9 @@ import d.c.a.util.AppPrefs;
  * download callback unpacks it and VoiceCallback starts reading aloud.
  */
 public final class VoiceTipDismissListener implements View.OnClickListener {
-    public final ReadActivityCallback callback;
+    public final DownloadDialogCallback callback;
 
-    public VoiceTipDismissListener(ReadActivityCallback callback) {
+    public VoiceTipDismissListener(DownloadDialogCallback callback) {
         this.callback = callback;
     }
 

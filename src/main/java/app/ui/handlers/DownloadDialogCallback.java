@@ -6,10 +6,10 @@ import com.garsatra.books.activity.ReadActivity;
 /**
  * Download dialog callback holding the reader activity.
  */
-public class ReadActivityCallback implements DownloadDialog.Callback {
+public class DownloadDialogCallback implements DownloadDialog.Callback {
     public final ReadActivity activity;
 
-    public ReadActivityCallback(ReadActivity activity) {
+    public DownloadDialogCallback(ReadActivity activity) {
         this.activity = activity;
     }
 }
