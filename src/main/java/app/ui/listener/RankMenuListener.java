@@ -39,7 +39,7 @@ public final class RankMenuListener implements View.OnClickListener {
         SortDialog dialog = new SortDialog(activity);
 
         //绑定事件
-        BookselfCallback callback = new BookselfCallback(fragment);
+        SortDialogCallback callback = new SortDialogCallback(fragment);
         dialog.time.setOnClickListener(new SortMethod0Listener(dialog, callback));
         dialog.read.setOnClickListener(new SortMethod1Listener(dialog, callback));
         dialog.show();

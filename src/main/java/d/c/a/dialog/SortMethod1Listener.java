@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.fragment.base.BaseFragment;
 
 import d.c.a.util.AppPrefs;
-import app.ui.listener.BookselfCallback;
+import app.ui.listener.SortDialogCallback;
 import app.mvp.view.IRecommendPresenter;
 
 /**
@@ -24,9 +24,9 @@ public final class SortMethod1Listener
         // Same key that FileUtils.getSortMethod reads.
         appPrefs.editor.putInt("key_sort_method", 1);
         appPrefs.editor.commit();
-        // The callback must be a BookselfCallback whose fragment presenter is an IRecommendPresenter, or
+        // The callback must be a SortDialogCallback whose fragment presenter is an IRecommendPresenter, or
         // the casts throw.
-        BaseFragment fragment = ((BookselfCallback) callbackFi).fragment;
+        BaseFragment fragment = ((SortDialogCallback) callbackFi).fragment;
         ((IRecommendPresenter) fragment.presenter).reloadShelf();
         sortDia.dismiss();
     }

@@ -7,11 +7,11 @@ import d.c.a.dialog.SortDialog;
 /**
  * Holds the shelf fragment for the sort dialog's listeners.
  */
-public class BookselfCallback implements SortDialog.Callback {
+public class SortDialogCallback implements SortDialog.Callback {
 
     public final BookselfFragment fragment;
 
-    public BookselfCallback(BookselfFragment ownerFragment) {
+    public SortDialogCallback(BookselfFragment ownerFragment) {
         this.fragment = ownerFragment;
     }
 }
