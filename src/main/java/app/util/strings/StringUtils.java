@@ -43,8 +43,8 @@ public class StringUtils {
     /**
      * String concatenation turns a null operand into "null", here and in the concat helpers below.
      */
-    public static String concatInt(String body, int start) {
-        return body + start;
+    public static String concatInt(String text, int value) {
+        return text + value;
     }
 
     public static String joinWithInt(String viewId, int bol, String start) {
@@ -59,8 +59,8 @@ public class StringUtils {
         return taskName + task + items;
     }
 
-    public static String concat(String noteType, String noteInfo) {
-        return noteType + noteInfo;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String concat3(String productName, String start, String itemName) {
@@ -81,9 +81,9 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendTwo(StringBuilder sb, String noteType, String noteInfo) {
-        sb.append(noteType);
-        sb.append(noteInfo);
+    public static String appendTwo(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
@@ -105,9 +105,9 @@ public class StringUtils {
         return new RemoteException();
     }
 
-    public static StringBuilder newStringBuilder(String taskName) {
+    public static StringBuilder newStringBuilder(String text) {
         StringBuilder url = new StringBuilder();
-        url.append(taskName);
+        url.append(text);
         return url;
     }
 
@@ -119,10 +119,10 @@ public class StringUtils {
         return sb;
     }
 
-    public static StringBuilder newBuilderWithPair(String noteType, String noteInfo) {
+    public static StringBuilder newBuilderWithPair(String first, String second) {
         StringBuilder sb = new StringBuilder();
-        sb.append(noteType);
-        sb.append(noteInfo);
+        sb.append(first);
+        sb.append(second);
         return sb;
     }
 
@@ -141,9 +141,9 @@ public class StringUtils {
     /**
      * A null getMessage() is appended as "null", and the builder keeps the message after the call.
      */
-    public static void reportError(Throwable noteType, StringBuilder sb, String host, String taskName) {
-        sb.append(noteType.getMessage());
-        AppUtils.trackEventWithOneParam(host, taskName, sb.toString());
+    public static void reportError(Throwable error, StringBuilder sb, String event, String key) {
+        sb.append(error.getMessage());
+        AppUtils.trackEventWithOneParam(event, key, sb.toString());
     }
 
     /**
@@ -187,10 +187,10 @@ public class StringUtils {
     }
 
     /**
-     * With boo true and a non-null card, the view is attached to card and card is returned rather
-     * than the inflated view. The context comes from parentView, not card.
+     * With attachToRoot true and a non-null root, the view is attached to root and root is returned
+     * rather than the inflated view. The context comes from parent, not root.
      */
-    public static View inflateView(ViewGroup parentView, int path, ViewGroup card, boolean boo) {
-        return LayoutInflater.from(parentView.getContext()).inflate(path, card, boo);
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 }
