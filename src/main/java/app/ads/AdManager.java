@@ -22,7 +22,7 @@ public class AdManager {
      * Set when the app goes to the background and cleared when any activity is created; while set,
      * the next return to the foreground opens the splash again.
      */
-    public static boolean enabled;
+    public static boolean showSplashOnReturn;
 
     public static AdManager instance;
 

@@ -52,7 +52,7 @@ public class DDApplication extends MultiDexApplication {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 // Creating any activity turns the foreground splash off again, so an activity that
                 // starts while it is being created does not also open SplashActivity.
-                AdManager.enabled = false;
+                AdManager.showSplashOnReturn = false;
             }
 
             @Override
@@ -62,7 +62,7 @@ public class DDApplication extends MultiDexApplication {
                 ++activeActivityCount;
                 if (activeActivityCount == 1) {
                     //切到前台,通常在这里显示广告
-                    if(AdManager.enabled) {
+                    if(AdManager.showSplashOnReturn) {
                         Intent intent = new Intent(activity, SplashActivity.class);
                         activity.startActivity(intent);
                     }
@@ -76,7 +76,7 @@ public class DDApplication extends MultiDexApplication {
                 // background may show the splash.
                 if (activeActivityCount == 0) {
                     //切到后台
-                    AdManager.enabled = true;
+                    AdManager.showSplashOnReturn = true;
                     //重置AdManager.showWhenLoaded属性为false
                     AdManager.getInstance().showWhenLoaded = false;
                 }

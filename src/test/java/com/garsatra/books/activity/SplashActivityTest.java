@@ -96,7 +96,7 @@ public class SplashActivityTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), started(controller.get()));
 
         controller.pause().stop();
-        assertTrue(AdManager.enabled);
+        assertTrue(AdManager.showSplashOnReturn);
         controller.restart();
         assertEquals(SplashActivity.class.getName(), started(controller.get()));
     }
