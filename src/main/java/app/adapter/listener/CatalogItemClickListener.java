@@ -39,7 +39,6 @@ public final class CatalogItemClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    CatlogAdapter adapter = this.adapter;
     adapter.currentChapterIndex = this.position;
     // The payload limits the update to a partial rebind of this one row.
     adapter.notifyItemChanged(this.position, Integer.valueOf(0));

@@ -33,7 +33,6 @@ public final class CategoryTabClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    CategoryRightAdapter adapter = this.adapter;
     // The selection is stored before the adapter redraws, so the highlight is correct.
     int position = adapter.selectedPosition = this.position;
     adapter.notifyDataSetChanged();

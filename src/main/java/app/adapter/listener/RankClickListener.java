@@ -36,7 +36,6 @@ public final class RankClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    RankAdapter adapter = this.adapter;
     // The new selection is stored before the redraw and the event.
     int selected = adapter.selectedPosition = this.position;
     adapter.notifyDataSetChanged();

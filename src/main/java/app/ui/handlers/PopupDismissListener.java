@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -20,7 +19,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
   @Override
   public final void onDismiss()
   {
-    Activity activity = this.activity;
     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
     // 1.0 is fully opaque; a value of 1.0 undoes any dimming set while the popup was open.
     attributes.alpha = 1.0F;

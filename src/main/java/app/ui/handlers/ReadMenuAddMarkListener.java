@@ -27,8 +27,6 @@ public final class ReadMenuAddMarkListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView)
   {
-    ReadActivity activity = this.activity;
-    PopupWindow popupWindow = this.popupWindow;
     AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "add_collect");
     // The read menu is hidden before the dialog opens, whether or not a book is loaded.
     activity.hideMenusAnimated();

@@ -18,7 +18,6 @@ public final class ReadSettingToggleListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView)
   {
-    ReadActivity activity = this.activity;
     // Clicks are ignored while the loading view is busy.
     if (!activity.loadingView.isLoading()) {
       if (activity.binding.bottomMenu.getVisibility() == View.VISIBLE) {

@@ -23,8 +23,6 @@ public final class RefreshChapterListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView)
   {
-    ReadActivity activity = this.activity;
-    PopupWindow popupWindow = this.popupWindow;
     // The event value is spelled "refesh"; analytics matches the exact string.
     AppUtils.trackEventWithOneParam("reader_menu_more_click", "type", "refesh");
     // The chapter refresh runs before the popup is dismissed.

@@ -28,7 +28,6 @@ public final class BookDeleteTask implements Runnable {
     //该线程中， 需要删除掉所有与内容相关的信息
     @Override
     public final void run() {
-        RecommendBook book = this.book;
 
         String mId = book._id;
         //删除缓存章节

@@ -20,7 +20,6 @@ public final class BookselfDeleteCallback implements DeleteBookDialog.ConfirmCal
 
     @Override
     public final void onConfirm() {
-        BookselfFragment fragment = this.fragment;
         BookselfAdapter adapter = fragment.adapter;
 
         //删除书籍

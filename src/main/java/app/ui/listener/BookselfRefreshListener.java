@@ -23,7 +23,6 @@ public final class BookselfRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        BookselfFragment fragment = this.fragment;
 
         fragment.presenter.refreshBooks();
 

@@ -29,7 +29,6 @@ public final class CacheMenuListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BookselfFragment fragment = this.fragment;
         PopupWindow window = this.popupWindow;
 
         AppUtils.trackEventWithOneParam("dh_store_click_menu", "more", "down");

@@ -19,7 +19,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        Window window = this.window;
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.alpha = 1f;
