@@ -6,7 +6,7 @@ import com.garsatra.books.bean.CateBookList;
 import app.network.api.BookApi;
 import app.reader.data.BookCache;
 import app.mvp.base.BasePresenter;
-import app.mvp.view.CateBookListRefreshView;
+import app.mvp.view.CateBookListView;
 import app.mvp.view.ICateBookPresenter;
 import app.network.client.RetrofitClient;
 import d.c.a.storage.FileUtils;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Presenter for paged category book lists. The loading flag allows only one request at a time.
  */
-public class CateBookPresenter extends BasePresenter<CateBookListRefreshView> implements ICateBookPresenter {
+public class CateBookPresenter extends BasePresenter<CateBookListView> implements ICateBookPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
     public CateBookList cateBookList;
     public boolean loading;

@@ -32,7 +32,7 @@ import app.glide.options.AppUtils;
 import app.listener.ItemListener;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.CateBookPresenter;
-import app.mvp.view.CateBookListRefreshView;
+import app.mvp.view.CateBookListView;
 import app.mvp.view.ICateBookPresenter;
 import app.ui.listener.CategoryItemScrollListener;
 
@@ -43,7 +43,7 @@ import java.util.List;
  */
 
 public class CategoryItemFragment extends BaseFragment
-        implements CateBookListRefreshView, View.OnClickListener, ItemListener, BaseRefreshLayout.OnLoadMoreListener, WebLoading.CallBackListener{
+        implements CateBookListView, View.OnClickListener, ItemListener, BaseRefreshLayout.OnLoadMoreListener, WebLoading.CallBackListener{
 
 
     public RecyclerView bookRecycler;
