@@ -113,19 +113,16 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
         if (chapter != this.activity.mLastChapter || page != this.activity.mLastPage) {
             samePage = false;
         }
-        ReadActivity readActivity = this.activity;
         // Turns are counted only after the first page change, so the initial load does not add a
         // turn.
-        if (readActivity.mChapterLoaded && !samePage) {
-            ReadActivity readActivity2 = this.activity;
-            readActivity2.mPageTurnCount++;
+        if (this.activity.mChapterLoaded && !samePage) {
+            this.activity.mPageTurnCount++;
         }
         if (!samePage) {
             this.activity.mChapterLoaded = true;
         }
-        ReadActivity readActivity3 = this.activity;
-        readActivity3.mLastPage = page;
-        readActivity3.mLastChapter = chapter;
+        this.activity.mLastPage = page;
+        this.activity.mLastChapter = chapter;
         ((IReadPresenter) this.activity.presenter).getCurrentBook().setDurChapter(chapter);
         ((IReadPresenter) this.activity.presenter).getCurrentBook().setDurChapterPage(page);
         ((IReadPresenter) this.activity.presenter).updateBookProgress();
