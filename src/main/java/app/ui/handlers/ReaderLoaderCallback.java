@@ -138,26 +138,26 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
                 }
             }
         }
-        RecommendBook currentBook2 = ((IReadPresenter) this.activity.presenter).getCurrentBook();
-        if (currentBook2 != null) {
-            int chapter2 = currentBook2.durChapter;
+        RecommendBook currentBook = ((IReadPresenter) this.activity.presenter).getCurrentBook();
+        if (currentBook != null) {
+            int savedChapter = currentBook.durChapter;
             // Chapter 0 is stored as 1, so the first two chapters save the same value.
-            if (currentBook2.durChapter == 0) {
-                chapter2 = 1;
+            if (currentBook.durChapter == 0) {
+                savedChapter = 1;
             }
             AppSingleton progressManager = AppSingleton.getInstance();
-            String bookId = currentBook2._id;
+            String bookId = currentBook._id;
             // The prefs writes are held under the progress manager lock so the three keys are
             // written together.
             synchronized (progressManager) {
                 AppPrefs prefs = AppPrefs.getInstance();
-                prefs.putInt(bookId + "_chapter", chapter2);
+                prefs.putInt(bookId + "_chapter", savedChapter);
                 prefs.putInt(bookId + "_startPosition", 1);
                 prefs.putInt(bookId + "_endPosition", 1);
             }
             // The book is persisted only when it is on the bookshelf.
-            if (BookDao.isInBookshelf(currentBook2._id)) {
-                BookDao.saveBook(currentBook2);
+            if (BookDao.isInBookshelf(currentBook._id)) {
+                BookDao.saveBook(currentBook);
             }
         }
     }
