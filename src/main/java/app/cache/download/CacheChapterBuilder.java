@@ -24,7 +24,7 @@ public final class CacheChapterBuilder implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter kill) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList<BookChapterBean> chapters = (ArrayList<BookChapterBean>) BookDao.queryChapters(cacheBean.getBookId());
         if (!chapters.isEmpty()) {
             // start and end index the queried chapter list directly, so both must lie within it;
@@ -42,6 +42,6 @@ public final class CacheChapterBuilder implements ObservableOnSubscribe {
         // Counts only the uncached chapters that were queued, so it can be less than end - start +
         // 1.
         cacheBean.setDownloadCount(task.pendingChapters.size());
-        kill.onNext(cacheBean);
+        emitter.onNext(cacheBean);
     }
 }

@@ -18,13 +18,13 @@ public final class CachedChapterSource implements ObservableOnSubscribe  {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter kill) {
+    public final void subscribe(ObservableEmitter emitter) {
         if (!BookDao.isCacheChapterCached(chapter)) {
-            kill.onNext(chapter);
+            emitter.onNext(chapter);
         } else {
             // An already cached chapter is reported as an error with the message "cached"
-            kill.onError(new Exception("cached"));
+            emitter.onError(new Exception("cached"));
         }
-        kill.onComplete();
+        emitter.onComplete();
     }
 }

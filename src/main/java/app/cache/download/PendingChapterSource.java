@@ -16,7 +16,7 @@ public final class PendingChapterSource implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter kill) {
+    public final void subscribe(ObservableEmitter emitter) {
         CacheChapterBean chapter = null;
         // Emits the first chapter that is not cached yet, dropping cached ones from the queue
         for (CacheChapterBean ch : new ArrayList<>(task.pendingChapters)) {
@@ -31,6 +31,6 @@ public final class PendingChapterSource implements ObservableOnSubscribe {
         }
         // If every pending chapter is already cached, chapter stays null and the queue has been
         // emptied.
-        kill.onNext(chapter);
+        emitter.onNext(chapter);
     }
 }
