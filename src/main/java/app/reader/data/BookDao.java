@@ -39,13 +39,13 @@ public class BookDao {
     /**
      * 在线程池中执行该书的后台任务
      *
-     * @param recommendBooks 一个 RecommendBooks 对象
+     * @param book 一个 RecommendBook 对象
      */
-    public static void enqueue(RecommendBook recommendBooks) {
-        if (recommendBooks == null) {
+    public static void enqueue(RecommendBook book) {
+        if (book == null) {
             return;
         }
-        BookDownloadTask task = new BookDownloadTask(recommendBooks);
+        BookDownloadTask task = new BookDownloadTask(book);
         // This check-then-create is not synchronized, so two first callers racing here can each
         // build a pool.
         if (MainHandler.threadPool == null) {
@@ -129,21 +129,21 @@ public class BookDao {
     }
 
     @SuppressLint("DefaultLocale")
-    public static String chapterFileName(int start, String end) {
-        end = end.replaceAll("[\\\\/:*?\"<>|.]", "");
+    public static String chapterFileName(int chapterIndex, String chapterName) {
+        chapterName = chapterName.replaceAll("[\\\\/:*?\"<>|.]", "");
         // The index is zero-padded to five digits so cache files sort by chapter order, e.g. 7 and
         // "Ch:1" give "00007-Ch1". Indexes of 100000 or more widen past five digits.
-        return String.format("%05d-%s", start, end);
+        return String.format("%05d-%s", chapterIndex, chapterName);
     }
 
     /**
      * Returns the cache file for a chapter, creating it and its folder when absent. Creation
      * errors are ignored, so the returned file may not exist.
      */
-    public static File chapterCacheFile(String folderName, int start, String end) {
+    public static File chapterCacheFile(String folderName, int chapterIndex, String chapterName) {
         folderName = folderName.replaceAll("[\\\\/:*?\"<>|.]", "");
-        end = chapterFileName(start, end);
-        String fullPath = CachePaths.bookCachePath + folderName + File.separator + end + ".nb";
+        chapterName = chapterFileName(chapterIndex, chapterName);
+        String fullPath = CachePaths.bookCachePath + folderName + File.separator + chapterName + ".nb";
         // Locks on FileUtils.class so that concurrent callers do not race on folder and file
         // creation.
         synchronized (FileUtils.class) {
@@ -206,10 +206,10 @@ public class BookDao {
      * The argument is matched against the chapter Id column and results are ordered by chapter
      * index.
      */
-    public static List<BookChapterBean> queryChapters(String chapterName) {
+    public static List<BookChapterBean> queryChapters(String bookId) {
         BookChapterBeanDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
         QueryBuilder<BookChapterBean> wb = dao.queryBuilder();
-        wb.where(BookChapterBeanDao.Properties.Id.eq(chapterName));
+        wb.where(BookChapterBeanDao.Properties.Id.eq(bookId));
         wb.orderAsc(BookChapterBeanDao.Properties.DurChapterIndex);
         return wb.build().list();
     }
