@@ -301,7 +301,7 @@ public class BookDao {
         RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.where(RecommendBookDao.Properties._id.eq(bookId));
-        RecommendBook recommendBooks = (RecommendBook) wb.build().unique();
+        RecommendBook recommendBooks = wb.build().unique();
         return recommendBooks != null;
     }
 
@@ -314,7 +314,7 @@ public class BookDao {
             RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
             QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
             wb.where(RecommendBookDao.Properties._id.eq(book._id));
-            RecommendBook recommendBooks = (RecommendBook) wb.build().unique();
+            RecommendBook recommendBooks = wb.build().unique();
             if (recommendBooks == null) {
                 return false;
             } else {
