@@ -59,17 +59,15 @@ public abstract class CacheTask implements DownloadTask {
                         // at once, without registering or broadcasting it.
                         if (cb.isValid() && !isPendingEmpty()) {
                             DownloadStarter starter = (DownloadStarter) CacheTask.this;
-                            CacheService cacheService = starter.service;
                             // Starts only when the service allows it, but the task is registered
                             // and broadcast either way.
-                            if (cacheService.canStartTask()) {
+                            if (starter.service.canStartTask()) {
                                 starter.start(starter.service.dispatcher);
                             }
                             starter.service.tasks.put(starter.taskId, starter);
-                            Service broadcaster = starter.service;
                             Intent intent = new Intent("action.add.download");
                             intent.putExtra("downloadbook", cb);
-                            broadcaster.sendBroadcast(intent);
+                            starter.service.sendBroadcast(intent);
                             showNotification(pendingChapters.get(0));
                         } else {
                             ((DownloadStarter) CacheTask.this).onTaskFinished(cb);
