@@ -14,6 +14,7 @@ import app.tts.OfflineResources;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -76,8 +77,8 @@ public class ReportManager {
         String path = downloadItem.path;
         byte status;
         status = FileDownloader.getImpl().getStatus(id, path);
-        // Only status 3 maps to 0; every other status, including -3, gives -1.
-        return status == 3 ? 0 : -1;
+        // Only the progress status maps to 0; every other status, including completed, gives -1.
+        return status == FileDownloadStatus.progress ? 0 : -1;
     }
 
     public class MainDownloadCallback extends FileDownloadListener {
