@@ -17,9 +17,9 @@ import java.util.zip.ZipInputStream;
  * success.
  */
 public final class ZipExtractor implements SingleOnSubscribe {
-    public final ReportManager.MainDownloadCallback callback;
+    public final FileDownloadManager.MainDownloadCallback callback;
 
-    public ZipExtractor(ReportManager.MainDownloadCallback callback) {
+    public ZipExtractor(FileDownloadManager.MainDownloadCallback callback) {
         this.callback = callback;
     }
 

@@ -6,7 +6,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Hands the application context to the libraries that need one before first use: the download
- * library that ReportManager uses.
+ * library that FileDownloadManager uses.
  */
 public class LibraryContext {
 

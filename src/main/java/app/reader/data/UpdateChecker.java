@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.garsatra.books.DDApplication;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
@@ -58,7 +58,7 @@ public class UpdateChecker {
      * Whether the update APK is being downloaded right now.
      */
     public boolean isDownloading() {
-        return ReportManager.getInstance().getStatus() == 0;
+        return FileDownloadManager.getInstance().getStatus() == 0;
     }
 
     public boolean isStateActive() {
@@ -71,7 +71,7 @@ public class UpdateChecker {
         String fileName = FileUtils.getGpPackageName();
         // The result is apkDirectory followed directly by the name, so apkDirectory must end with
         // a separator.
-        return ReportManager.cacheDirPath + fileName + ".apk";
+        return FileDownloadManager.cacheDirPath + fileName + ".apk";
     }
 
 }

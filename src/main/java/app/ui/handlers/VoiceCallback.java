@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import app.util.strings.StringUtils;
 import app.glide.options.AppUtils;
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import com.garsatra.books.activity.ReadActivity;
 
 /**
  * Tracks the voice package download and resumes reading once it completes.
  */
-public class VoiceCallback implements ReportManager.DownloadListener {
+public class VoiceCallback implements FileDownloadManager.DownloadListener {
     public final ReadActivity activity;
 
     public VoiceCallback(ReadActivity activity) {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.mvp.presenter.ServerTest;
 import app.reader.data.BookCache;
 import app.reader.data.BookmarkManager;
@@ -41,7 +41,7 @@ public abstract class AppServerTest extends ServerTest {
         ((List<?>) registered.get(RxBus.get())).clear();
         // These cache folders are fixed once per JVM, so earlier tests' pages and downloads would be found there.
         empty(new File(BookCache.cacheDir, "data"));
-        empty(new File(ReportManager.cacheDirPath));
+        empty(new File(FileDownloadManager.cacheDirPath));
         BookCache.instances.clear();
         System.setProperty("reader.server", server.baseUrl());
         server.replies.clear();

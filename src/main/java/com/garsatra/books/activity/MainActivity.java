@@ -39,7 +39,7 @@ import d.c.a.dialog.RatingChangeListener;
 import d.c.a.dialog.RatingClickListener;
 import d.c.a.dialog.RatingDialog;
 import d.c.a.dialog.UpSelfDialog;
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.event.CategoryJumpEvent;
 import app.ui.handlers.MainAdListener;
 import app.ui.handlers.MainTabPageListener;
@@ -301,7 +301,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
                     // A leftover .apk.temp file with no active download relabels the button as
                     // "continue download".
                     boolean continueDownload = !UpdateChecker.getInstance().isDownloading()
-                            && new File(ReportManager.cacheDirPath + FileUtils.getGpPackageName() + ".apk.temp").exists();
+                            && new File(FileDownloadManager.cacheDirPath + FileUtils.getGpPackageName() + ".apk.temp").exists();
                     updateDialog.showMessage(continueDownload ? getString(R.string.continue_download) : getString(R.string.up_now));
                     AppUtils.trackEventWithTwoParams("upgrade_tips_show", "force", String.valueOf(updateSwitch), "type", "down");
                     updateDialog.lastProgress = showForce ? 1002 : 1003;

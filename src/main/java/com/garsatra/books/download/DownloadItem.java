@@ -1,7 +1,8 @@
 package com.garsatra.books.download;
 
 /**
- * The one file download ReportManager tracks: FileDownloader's task id, its URL and target path.
+ * The one file download FileDownloadManager tracks: FileDownloader's task id, its URL and target
+ * path.
  */
 public class DownloadItem {
     public String packageName;

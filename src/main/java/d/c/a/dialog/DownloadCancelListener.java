@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.glide.options.AppUtils;
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 
 /**
  * Same behaviour as VoiceTipsCancelListener: logs the same event, cancels the report manager and
@@ -23,7 +23,7 @@ public final class DownloadCancelListener implements View.OnClickListener {
         // This uses the same event name and type as the voice tips cancel, so both taps look alike
         // in analytics.
         AppUtils.trackEventWithOneParam("reader_vioce_tips_click", "type", "cancel");
-        ReportManager.getInstance().pause();
+        FileDownloadManager.getInstance().pause();
         this.dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.garsatra.books.activity.MainActivity;
 
 import java.io.File;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.glide.options.AppUtils;
 import app.reader.data.ApkInstaller;
 import app.reader.data.UpdateChecker;
@@ -20,7 +20,7 @@ import d.c.a.util.AppPrefs;
  * The update dialog's button. lastProgress tells the prompt kind: 1001 opens the update package,
  * 1002/1003 download the APK with progress, 1004 installs it, 1005 uninstalls the listed package.
  */
-public final class UpSelfDownloadListener implements View.OnClickListener, ReportManager.DownloadListener {
+public final class UpSelfDownloadListener implements View.OnClickListener, FileDownloadManager.DownloadListener {
     public final UpSelfDialog dialog;
     public final UpSelfDialog.Callback callback;
 
@@ -40,7 +40,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, Repor
             case 1002:
             case 1003:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "down");
-                ReportManager manager = ReportManager.getInstance();
+                FileDownloadManager manager = FileDownloadManager.getInstance();
                 manager.listener = this;
                 manager.downloadItem.url = AppPrefs.getInstance().prefs.getString("key_update_url", "");
                 manager.downloadItem.path = UpdateChecker.getInstance().getApkPath();

@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
 
@@ -27,7 +27,7 @@ public final class UpgradeTipsCloseListener
             // set.
             AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", String.valueOf(FileUtils.getUpdateAppSwitch()), "type", "cancel");
         }
-        ReportManager.getInstance().pause();
+        FileDownloadManager.getInstance().pause();
         d.dismiss();
     }
 

@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.glide.options.AppUtils;
 import app.ui.handlers.ReadActivityCallback;
 import app.ui.handlers.VoiceCallback;
@@ -22,10 +22,10 @@ public final class VoiceTipDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.trackEventWithOneParam("reader_vioce_tips_click", "type", "down");
-        ReportManager manager = ReportManager.getInstance();
+        FileDownloadManager manager = FileDownloadManager.getInstance();
         manager.listener = new VoiceCallback(callback.activity);
         manager.downloadItem.url = AppPrefs.getInstance().prefs.getString("key_baidu_zip_url", "");
-        manager.downloadItem.path = ReportManager.cacheDirPath + "voice.zip";
+        manager.downloadItem.path = FileDownloadManager.cacheDirPath + "voice.zip";
         callback.activity.downloadDialog.updateProgress(0);
         manager.start(manager.new MainDownloadCallback());
     }

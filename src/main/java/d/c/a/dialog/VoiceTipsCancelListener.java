@@ -3,7 +3,7 @@ package d.c.a.dialog;
 import android.view.View;
 
 import app.glide.options.AppUtils;
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 
 /**
  * Cancel handler for a DownloadDialog: logs the tap, cancels the report manager, then dismisses.
@@ -22,7 +22,7 @@ public final class VoiceTipsCancelListener implements View.OnClickListener {
         // The event name and its "cancel" type value are sent as written; analytics queries depend
         // on the exact strings.
         AppUtils.trackEventWithOneParam("reader_vioce_tips_click", "type", "cancel");
-        ReportManager.getInstance().pause();
+        FileDownloadManager.getInstance().pause();
         this.dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Map;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.mvp.presenter.ConfigPresenter;
 import app.mvp.view.ConfigView;
 import app.reader.data.UpdateChecker;
@@ -53,10 +53,10 @@ public class DownloadsTest extends AppServerTest {
         Application app = RuntimeEnvironment.getApplication();
         // The downloader checks the free space first; Robolectric's file system reports none. The
         // download folder is fixed once per JVM, in the files of the first test's application.
-        ShadowStatFs.registerStats(new File(ReportManager.cacheDirPath), 1000, 1000, 1000);
+        ShadowStatFs.registerStats(new File(FileDownloadManager.cacheDirPath), 1000, 1000, 1000);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
-        ReportManager.instance = null;
+        FileDownloadManager.instance = null;
     }
 
     @After
@@ -90,7 +90,7 @@ public class DownloadsTest extends AppServerTest {
         read.downloadDialog.downloadButton.performClick();
         await(() -> read.speechPlayer != null);
         assertTrue(new File(new OfflineResources("TYPE_DEFAULT").speechModelPath).exists());
-        assertFalse(new File(ReportManager.cacheDirPath + "voice.zip").exists());
+        assertFalse(new File(FileDownloadManager.cacheDirPath + "voice.zip").exists());
 
         UpSelfDialog update = StartupPromptsTest.updatePrompt(2);
         assertEquals(1003, update.lastProgress);

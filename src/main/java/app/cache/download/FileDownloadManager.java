@@ -24,8 +24,8 @@ import java.util.ArrayList;
  * Process-wide holder of one DownloadItem. It forwards download progress, completion and errors to
  * a single optional listener.
  */
-public class ReportManager {
-    public static volatile ReportManager instance;
+public class FileDownloadManager {
+    public static volatile FileDownloadManager instance;
     /**
      * Ends with a separator so file names can be appended directly.
      */
@@ -34,7 +34,7 @@ public class ReportManager {
     public DownloadListener listener;
     public DownloadItem downloadItem;
 
-    public ReportManager() {
+    public FileDownloadManager() {
         downloadItem = new DownloadItem();
         downloadItem.packageName = "com.ddread.lbqwyzmqdb";
     }
@@ -42,11 +42,11 @@ public class ReportManager {
     /**
      * Double-checked locking; instance is volatile so no thread sees a partly built object.
      */
-    public static ReportManager getInstance() {
+    public static FileDownloadManager getInstance() {
         if (instance == null) {
-            synchronized (ReportManager.class) {
+            synchronized (FileDownloadManager.class) {
                 if (instance == null) {
-                    instance = new ReportManager();
+                    instance = new FileDownloadManager();
                 }
             }
         }
@@ -83,8 +83,8 @@ public class ReportManager {
 
     public class MainDownloadCallback extends FileDownloadListener {
 
-        ReportManager getManager() {
-            return ReportManager.this;
+        FileDownloadManager getManager() {
+            return FileDownloadManager.this;
         }
 
         @Override
