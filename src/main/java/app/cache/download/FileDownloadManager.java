@@ -81,7 +81,7 @@ public class FileDownloadManager {
         return status == FileDownloadStatus.progress ? 0 : -1;
     }
 
-    public class MainDownloadCallback extends FileDownloadListener {
+    public class ZipDownloadCallback extends FileDownloadListener {
 
         FileDownloadManager getManager() {
             return FileDownloadManager.this;
@@ -137,10 +137,10 @@ public class FileDownloadManager {
     }
 
     /**
-     * Same progress mapping as MainDownloadCallback, but completion only notifies the listener and
+     * Same progress mapping as ZipDownloadCallback, but completion only notifies the listener and
      * extracts nothing.
      */
-    public class BackgroundDownloadCallback extends FileDownloadListener {
+    public class ApkDownloadCallback extends FileDownloadListener {
         @Override
         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             int result = (int) ((soFarBytes / (float) totalBytes) * 100);

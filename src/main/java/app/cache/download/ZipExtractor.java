@@ -17,9 +17,9 @@ import java.util.zip.ZipInputStream;
  * success.
  */
 public final class ZipExtractor implements SingleOnSubscribe {
-    public final FileDownloadManager.MainDownloadCallback callback;
+    public final FileDownloadManager.ZipDownloadCallback callback;
 
-    public ZipExtractor(FileDownloadManager.MainDownloadCallback callback) {
+    public ZipExtractor(FileDownloadManager.ZipDownloadCallback callback) {
         this.callback = callback;
     }
 

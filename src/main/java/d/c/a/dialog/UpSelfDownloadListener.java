@@ -45,7 +45,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, FileD
                 manager.downloadItem.url = AppPrefs.getInstance().prefs.getString("key_update_url", "");
                 manager.downloadItem.path = UpdateChecker.getInstance().getApkPath();
                 dialog.updateProgress(0);
-                manager.start(manager.new BackgroundDownloadCallback());
+                manager.start(manager.new ApkDownloadCallback());
                 break;
             case 1004:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "install");

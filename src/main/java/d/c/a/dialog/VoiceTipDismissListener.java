@@ -27,6 +27,6 @@ public final class VoiceTipDismissListener implements View.OnClickListener {
         manager.downloadItem.url = AppPrefs.getInstance().prefs.getString("key_baidu_zip_url", "");
         manager.downloadItem.path = FileDownloadManager.cacheDirPath + "voice.zip";
         callback.activity.downloadDialog.updateProgress(0);
-        manager.start(manager.new MainDownloadCallback());
+        manager.start(manager.new ZipDownloadCallback());
     }
 }
