@@ -20,7 +20,7 @@ import com.garsatra.books.view.WebLoading;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 
-import reader.core.app.event.RankingUpdateEvent;
+import app.event.RankingUpdateEvent;
 import app.mvp.BasePresenter;
 import app.mvp.presenter.RankingPresenter;
 import app.mvp.view.RankingView;

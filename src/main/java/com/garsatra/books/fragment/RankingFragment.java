@@ -23,7 +23,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import reader.core.app.event.RankingUpdateEvent;
+import app.event.RankingUpdateEvent;
 import app.glide.options.AppUtils;
 import app.listener.ItemListener;
 import app.mvp.BasePresenter;

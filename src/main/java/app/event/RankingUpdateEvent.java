@@ -1,4 +1,4 @@
-package reader.core.app.event;
+package app.event;
 
 /**
  * Bus payload of "updateRanking": the ranking id to load into the fragment of tab tabPosition,
