@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import d.c.a.util.MemoryCache;
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.reader.data.DateFormats;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
@@ -189,13 +189,13 @@ public class ReadPresenter extends BasePresenter<ReadPageView> implements ReadVi
     @Override
     public void addBookMark(BookMark bookMark) {
         Charset charset = BookDao.CHARSET;
-        BookmarkManager.getDaoSession().bookMarkDao.insert(bookMark);
+        MainDbManager.getDaoSession().bookMarkDao.insert(bookMark);
     }
 
     @Override
     public void removeBookMark(BookMark bookMark) {
         Charset charset = BookDao.CHARSET;
-        BookmarkManager.getDaoSession().bookMarkDao.delete(bookMark);
+        MainDbManager.getDaoSession().bookMarkDao.delete(bookMark);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import d.c.a.util.AppConstants;
 import d.c.a.util.AppPrefs;
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.glide.options.AppUtils;
 import app.mvp.BaseView;
 import app.mvp.base.BasePresenter;
@@ -215,7 +215,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                             // lookup result is null and the field writes throw.
                             for (BookUpdateInfo update : bookUpdates) {
                                 Charset charset = BookDao.CHARSET;
-                                RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+                                RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
                                 QueryBuilder<RecommendBook> queryBuilder = recommendBookDao.queryBuilder();
                                 queryBuilder.where(RecommendBookDao.Properties._id.eq(update._id));
                                 RecommendBook book = (RecommendBook) queryBuilder.build().unique();
@@ -238,7 +238,7 @@ public class RecommendPresenterImpl extends BasePresenter<HotBookView> implement
                                     book.updateTime = update.updateTime;
                                 }
                                 book.chaptersCount = update.chaptersCount;
-                                BookmarkManager.getDaoSession().recommendBookDao.insertOrReplace(book);
+                                MainDbManager.getDaoSession().recommendBookDao.insertOrReplace(book);
                             }
                             // Reloads the shelf so books reflects the saved changes; the view is
                             // signalled but not handed the list.

@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import org.greenrobot.greendao.AbstractDao;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SaveBooksRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AbstractDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
+        AbstractDao dao = MainDbManager.getDaoSession().bookChapterBeanDao;
         // Writes the whole list in one call; the list is held by reference, so later changes by
         // the caller are what get saved.
         dao.insertOrReplaceInTx(this.books, true);

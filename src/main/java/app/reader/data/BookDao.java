@@ -185,7 +185,7 @@ public class BookDao {
 
     public static void saveBook(RecommendBook book) {
         if (book != null) {
-            BookmarkManager.getDaoSession().recommendBookDao.insertOrReplace(book);
+            MainDbManager.getDaoSession().recommendBookDao.insertOrReplace(book);
         }
     }
 
@@ -195,7 +195,7 @@ public class BookDao {
      * @param bookId 书名
      */
     public static List<BookMark> getBookMarks(String bookId) {
-        BookMarkDao dao = BookmarkManager.getDaoSession().bookMarkDao;
+        BookMarkDao dao = MainDbManager.getDaoSession().bookMarkDao;
         QueryBuilder<BookMark> wb = dao.queryBuilder();
         wb.where(BookMarkDao.Properties.BookName.eq(bookId));
         wb.orderAsc(BookMarkDao.Properties.ChapterIndex);
@@ -207,7 +207,7 @@ public class BookDao {
      * index.
      */
     public static List<BookChapterBean> queryChapters(String bookId) {
-        BookChapterBeanDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
+        BookChapterBeanDao dao = MainDbManager.getDaoSession().bookChapterBeanDao;
         QueryBuilder<BookChapterBean> wb = dao.queryBuilder();
         wb.where(BookChapterBeanDao.Properties.Id.eq(bookId));
         wb.orderAsc(BookChapterBeanDao.Properties.DurChapterIndex);
@@ -221,7 +221,7 @@ public class BookDao {
      */
     public static List<RecommendBook> loadBookcase() {
         int sortMode = FileUtils.getSortMethod();
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.orderDesc(RecommendBookDao.Properties.TopTime);
         List<RecommendBook> list = wb.list();
@@ -237,7 +237,7 @@ public class BookDao {
      * Loads every row only to count them.
      */
     public static int countRecommendBooks() {
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         return wb.list().size();
     }
@@ -298,7 +298,7 @@ public class BookDao {
     }
 
     public static boolean isInBookshelf(String bookId) {
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.where(RecommendBookDao.Properties._id.eq(bookId));
         RecommendBook recommendBooks = wb.build().unique();
@@ -311,7 +311,7 @@ public class BookDao {
      */
     public static boolean isTopped(RecommendBook book) {
         if (book._id != null) {
-            RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+            RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
             QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
             wb.where(RecommendBookDao.Properties._id.eq(book._id));
             RecommendBook recommendBooks = wb.build().unique();

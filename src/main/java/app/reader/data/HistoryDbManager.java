@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Owns the "history_db" database; it uses the same DAO types as BookmarkManager but is a separate
+ * Owns the "history_db" database; it uses the same DAO types as MainDbManager but is a separate
  * file.
  */
 public class HistoryDbManager {

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import d.c.a.cache.CachePaths;
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 
 /**
  * Removes a book's cached files and chapter rows and saves its shelf row; meant to run off the UI
@@ -44,14 +44,14 @@ public final class BookDeleteTask implements Runnable {
             }
         }
 
-        RecommendBookDao bookshelfDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao bookshelfDao = MainDbManager.getDaoSession().recommendBookDao;
         RecommendBook[] books = {book};
         // The book is wrapped in a one-element list to save it in one transaction.
         bookshelfDao.insertOrReplaceInTx(Arrays.asList(books), true);
 
         String string = book._id;
         //从数据库中删除缓存章节
-        BookChapterBeanDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
+        BookChapterBeanDao dao = MainDbManager.getDaoSession().bookChapterBeanDao;
         QueryBuilder<BookChapterBean> queryBuilder = dao.queryBuilder();
         queryBuilder.where(BookChapterBeanDao.Properties.Id.eq(string));
         queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();

@@ -4,7 +4,7 @@ import com.garsatra.books.adapter.BookselfAdapter;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.fragment.BookselfFragment;
 
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.dialog.DeleteBookDialog;
 
 /**
@@ -31,7 +31,7 @@ public final class BookRemoveCallback implements DeleteBookDialog.ConfirmCallbac
         int index = this.position;
 
         //删除书籍
-        BookmarkManager.getDaoSession().recommendBookDao.delete(target);
+        MainDbManager.getDaoSession().recommendBookDao.delete(target);
 
         //从列表中移除
         BookselfAdapter adapter = owner.fragment.adapter;

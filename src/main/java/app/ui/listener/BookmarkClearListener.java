@@ -8,7 +8,7 @@ import com.garsatra.books.fragment.BookmarkFragment;
 import java.nio.charset.Charset;
 
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.glide.options.AppUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class BookmarkClearListener implements View.OnClickListener {
         }
 
         Charset charset = BookDao.CHARSET;
-        BookmarkManager.getDaoSession().bookMarkDao.deleteAll();
+        MainDbManager.getDaoSession().bookMarkDao.deleteAll();
 
         if (instance.bookmarks != null) instance.bookmarks.clear();
 

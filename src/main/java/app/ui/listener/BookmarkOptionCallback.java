@@ -5,7 +5,7 @@ import com.garsatra.books.fragment.BookmarkFragment;
 import com.hwangjr.rxbus.RxBus;
 
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.dialog.BookmarkDialog;
 
 /**
@@ -25,14 +25,14 @@ public class BookmarkOptionCallback implements BookmarkDialog.BookmarkDialogCall
     public void onSave(BookMark updatedBookMark) {
 
         //保存书签
-        BookmarkManager.getDaoSession().bookMarkDao.insertOrReplace(updatedBookMark);
+        MainDbManager.getDaoSession().bookMarkDao.insertOrReplace(updatedBookMark);
         fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDelete(BookMark bookMark) {
 
-        BookmarkManager.getDaoSession().bookMarkDao.delete(bookMark);
+        MainDbManager.getDaoSession().bookMarkDao.delete(bookMark);
         // The list is read again from storage after a delete instead of removing the item locally,
         // keeping it in step with the DAO.
         fragment.bookmarks = BookDao.getBookMarks(fragment.book.bookName);

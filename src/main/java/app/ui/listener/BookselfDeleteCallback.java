@@ -4,7 +4,7 @@ import com.garsatra.books.adapter.BookselfAdapter;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.fragment.BookselfFragment;
 
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.dialog.DeleteBookDialog;
 
 /**
@@ -31,7 +31,7 @@ public final class BookselfDeleteCallback implements DeleteBookDialog.ConfirmCal
                 // deleted from storage.
                 if (!book.isAddMore) {
                     //从数据库中删除当前的书籍
-                    BookmarkManager.getDaoSession().recommendBookDao.delete(book);
+                    MainDbManager.getDaoSession().recommendBookDao.delete(book);
                 }
             }
         }

@@ -37,9 +37,9 @@ public class BookDaoTest {
 
     @After
     public void closeDatabases() {
-        if (BookmarkManager.instance != null) BookmarkManager.instance.database.close();
+        if (MainDbManager.instance != null) MainDbManager.instance.database.close();
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
-        BookmarkManager.instance = null;
+        MainDbManager.instance = null;
         HistoryDbManager.instance = null;
     }
 
@@ -94,10 +94,10 @@ public class BookDaoTest {
         BookDao.saveBook(book("b1", "Rain", ""));
         BookMark mark = new BookMark();
         mark.setBookName("Rain");
-        BookmarkManager.getDaoSession().bookMarkDao.insert(mark);
+        MainDbManager.getDaoSession().bookMarkDao.insert(mark);
 
-        new BookmarkManager.MainDbHelper(DDApplication.context, "garsatra_db", null)
-                .onUpgrade(BookmarkManager.instance.database, 0, 1);
+        new MainDbManager.MainDbHelper(DDApplication.context, "garsatra_db", null)
+                .onUpgrade(MainDbManager.instance.database, 0, 1);
         closeDatabases();
 
         assertEquals("Rain", BookDao.loadBookcase().get(0).bookName);

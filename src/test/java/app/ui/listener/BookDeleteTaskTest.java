@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import app.mvp.presenter.SaveBooksRunnable;
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.cache.CachePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +29,8 @@ public class BookDeleteTaskTest {
 
     @After
     public void closeDatabases() {
-        if (BookmarkManager.instance != null) BookmarkManager.instance.database.close();
-        BookmarkManager.instance = null;
+        if (MainDbManager.instance != null) MainDbManager.instance.database.close();
+        MainDbManager.instance = null;
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.cache.download.FileDownloadManager;
 import app.mvp.presenter.ServerTest;
 import app.reader.data.BookCache;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.reader.data.HistoryDbManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
@@ -49,9 +49,9 @@ public abstract class AppServerTest extends ServerTest {
 
     @After
     public void closeDatabases() {
-        if (BookmarkManager.instance != null) BookmarkManager.instance.database.close();
+        if (MainDbManager.instance != null) MainDbManager.instance.database.close();
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
-        BookmarkManager.instance = null;
+        MainDbManager.instance = null;
         HistoryDbManager.instance = null;
     }
 

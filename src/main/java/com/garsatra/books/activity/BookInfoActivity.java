@@ -28,7 +28,7 @@ import app.ui.handlers.BookTagClickListener;
 import app.ui.handlers.CoverBitmapTarget;
 import app.glide.options.AppUtils;
 import app.reader.data.BookDao;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.util.MemoryCache;
 import app.mvp.BasePresenter;
 import app.mvp.view.ShareView;
@@ -275,7 +275,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
                 if (inBookshelf) {
                     AppUtils.showToastResource(R.string.bookself_removed);
                     if (recommendBook != null) {
-                        BookmarkManager.getDaoSession().recommendBookDao.delete(recommendBook);
+                        MainDbManager.getDaoSession().recommendBookDao.delete(recommendBook);
                     }
                     inBookshelf = false;
                 } else {

@@ -12,7 +12,7 @@ import java.util.Date;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.glide.options.AppUtils;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.mvp.view.RecommendView;
 import d.c.a.util.TimeFormatter;
 
@@ -37,7 +37,7 @@ public final class OperateBookStickListener implements View.OnClickListener {
         AppUtils.trackEventWithOneParam("dh_store_touch_tips_click", "type", operateCallback.isTop ? "cancel_stick" : "stick");
         RecommendBook book = operateCallback.book;
         boolean top = !operateCallback.isTop;
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> builder = recommendBookDao.queryBuilder();
         // Looks up the stored record by the book's _id; no match leaves savedBook null and skips
         // the time update.

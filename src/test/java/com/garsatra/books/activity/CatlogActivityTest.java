@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.mvp.presenter.ReadPresenter;
 import app.mvp.view.ReadPageView;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import d.c.a.dialog.BookmarkDialog;
 import d.c.a.util.MemoryCache;
 
@@ -97,7 +97,7 @@ public class CatlogActivityTest extends AppServerTest {
 
     @Test
     public void bookmarksListAndJumpToTheirChapterAndPage() throws Exception {
-        BookMarkDao dao = BookmarkManager.getDaoSession().bookMarkDao;
+        BookMarkDao dao = MainDbManager.getDaoSession().bookMarkDao;
         dao.insert(new BookMark(null, null, "Starship Lantern", "Chapter 3", 2, 1, "page text", ""));
         dao.insert(new BookMark(null, null, "Other Book", "Chapter 1", 0, 0, "other", ""));
         CatlogActivity activity = open();
@@ -122,7 +122,7 @@ public class CatlogActivityTest extends AppServerTest {
 
     @Test
     public void bookmarksAreEditedDeletedAndCleared() throws Exception {
-        BookMarkDao dao = BookmarkManager.getDaoSession().bookMarkDao;
+        BookMarkDao dao = MainDbManager.getDaoSession().bookMarkDao;
         dao.insert(new BookMark(null, null, "Starship Lantern", "Chapter 1", 0, 2, "first", ""));
         dao.insert(new BookMark(null, null, "Starship Lantern", "Chapter 2", 1, 0, "second", ""));
         dao.insert(new BookMark(null, null, "Starship Lantern", "Chapter 3", 2, 0, "third", ""));

@@ -32,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.tts.OfflineResources;
 import app.tts.SpeechPlayer;
 import app.ui.handlers.ReadActivityTimerTask;
@@ -55,7 +55,7 @@ public class ReaderToolsTest extends AppServerTest {
         more.getContentView().findViewById(R.id.addBookMark).performClick();
         BookmarkDialog dialog = dialog();
         dialog.okView.performClick();
-        List<BookMark> marks = BookmarkManager.getDaoSession().bookMarkDao.loadAll();
+        List<BookMark> marks = MainDbManager.getDaoSession().bookMarkDao.loadAll();
         assertEquals(1, marks.size());
         assertEquals(1, (int) marks.get(0).getChapterIndex());
         assertEquals(0, (int) marks.get(0).getPageIndex());

@@ -1,6 +1,6 @@
 package d.c.a.reader.rx;
 
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import com.garsatra.books.dao.BookChapterBeanDao;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ChapterListSaver implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         List list = this.chapterList;
-        BookChapterBeanDao aVar = BookmarkManager.getDaoSession().bookChapterBeanDao;
+        BookChapterBeanDao aVar = MainDbManager.getDaoSession().bookChapterBeanDao;
         aVar.getClass();
         aVar.insertOrReplaceInTx(list, true);
     }

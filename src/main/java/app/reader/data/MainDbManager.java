@@ -26,13 +26,13 @@ import java.util.Locale;
  * Owns the main "garsatra_db" database, which backs bookmarks, chapters, content and the
  * recommended-book shelf.
  */
-public class BookmarkManager {
+public class MainDbManager {
 
     public BookDaoSession daoSession;
 
-    public static volatile BookmarkManager instance;
+    public static volatile MainDbManager instance;
 
-    public BookmarkManager() {
+    public MainDbManager() {
         String name = "garsatra_db";
         MainDbHelper helper = new MainDbHelper(DDApplication.context, name, null);
         database = helper.getWritableDatabase();
@@ -51,9 +51,9 @@ public class BookmarkManager {
      */
     public static BookDaoSession getDaoSession() {
         if (instance == null) {
-            synchronized (BookmarkManager.class) {
+            synchronized (MainDbManager.class) {
                 if (instance == null) {
-                    instance = new BookmarkManager();
+                    instance = new MainDbManager();
                 }
             }
         }
