@@ -45,7 +45,7 @@ public class BookDao {
         if (book == null) {
             return;
         }
-        BookDownloadTask task = new BookDownloadTask(book);
+        SaveHistoryTask task = new SaveHistoryTask(book);
         // This check-then-create is not synchronized, so two first callers racing here can each
         // build a pool.
         if (MainHandler.threadPool == null) {

@@ -56,8 +56,8 @@ public class BookDaoTest {
 
     @Test
     public void readRecordIsSavedAndListedNewestFirst() {
-        new BookDownloadTask(book("b1", "Rain", "2024-01-01 10:00:00")).run();
-        new BookDownloadTask(book("b2", "Snow", "2024-01-02 10:00:00")).run();
+        new SaveHistoryTask(book("b1", "Rain", "2024-01-01 10:00:00")).run();
+        new SaveHistoryTask(book("b2", "Snow", "2024-01-02 10:00:00")).run();
         closeDatabases();
 
         List<RecommendBook> history = BookDao.listRecentRecommendBooks();
@@ -82,7 +82,7 @@ public class BookDaoTest {
     @Test
     public void readHistoryKeepsTheThirtyNewest() {
         for (int i = 10; i <= 40; i++) {
-            new BookDownloadTask(book("b" + i, "Book " + i, "2024-01-01 10:00:" + i)).run();
+            new SaveHistoryTask(book("b" + i, "Book " + i, "2024-01-01 10:00:" + i)).run();
         }
         List<RecommendBook> history = BookDao.listRecentRecommendBooks();
         assertEquals(30, history.size());

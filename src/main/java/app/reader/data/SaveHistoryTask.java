@@ -4,10 +4,10 @@ import com.garsatra.books.bean.RecommendBook;
 
 import java.util.ArrayList;
 
-public final class BookDownloadTask implements Runnable {
+public final class SaveHistoryTask implements Runnable {
     public final RecommendBook book;
 
-    public BookDownloadTask(RecommendBook book) {
+    public SaveHistoryTask(RecommendBook book) {
         this.book = book;
     }
 
