@@ -13,15 +13,13 @@ public final class SaveHistoryTask implements Runnable {
 
     @Override
     public final void run() {
-        RecommendBook current = this.book;
         // The cast requires the DAO to return an ArrayList. Index 29 is the thirtieth entry.
         ArrayList<RecommendBook> books = (ArrayList<RecommendBook>) BookDao.listRecentRecommendBooks();
         // Keep at most 30 entries: drop the last one before adding the new book.
         if (books.size() >= 30) {
-            RecommendBook recommendBook = books.get(29);
-            HistoryDbManager.getDaoSession().recommendBookDao.delete(recommendBook);
+            HistoryDbManager.getDaoSession().recommendBookDao.delete(books.get(29));
         }
         // The new book is passed to the DAO whether or not an entry was removed.
-        HistoryDbManager.getDaoSession().recommendBookDao.insertOrReplace(current);
+        HistoryDbManager.getDaoSession().recommendBookDao.insertOrReplace(book);
     }
 }
