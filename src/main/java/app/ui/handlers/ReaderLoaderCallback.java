@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.util.strings.StringUtils;
-import app.reader.data.AppSingleton;
+import app.reader.data.ProgressManager;
 import app.reader.data.BookDao;
 import app.mvp.view.ReadView;
 import d.c.a.util.AppPrefs;
@@ -148,7 +148,7 @@ public class ReaderLoaderCallback implements ReaderLoader.Callback {
             if (currentBook2.durChapter == 0) {
                 chapter2 = 1;
             }
-            AppSingleton progressManager = AppSingleton.getInstance();
+            ProgressManager progressManager = ProgressManager.getInstance();
             String bookId = currentBook2._id;
             // The prefs writes are held under the progress manager lock so the three keys are
             // written together.

@@ -16,7 +16,7 @@ import com.garsatra.books.holder.BookselfGridHolder;
 import app.adapter.listener.BookselfActionListener;
 import app.adapter.listener.BookselfItemClickListener;
 import app.adapter.listener.BookselfLongClickListener;
-import app.reader.data.AppSingleton;
+import app.reader.data.ProgressManager;
 import app.reader.data.BookDao;
 import app.glide.options.AppUtils;
 import app.listener.ItemListener;
@@ -127,7 +127,7 @@ public class BookselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             holder.tvBookTitle.setText(name);
             // 设置章节
-            AppSingleton appSingleton = AppSingleton.getInstance();
+            ProgressManager progressManager = ProgressManager.getInstance();
             String bookId = String.valueOf(book._id);
             // Progress is read from per-book preference keys, for example "42_chapter". When a key
             // is missing, the chapter defaults to 1 and the positions to 0.

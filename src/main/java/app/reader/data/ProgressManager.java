@@ -4,14 +4,14 @@ package app.reader.data;
  * Lazy singleton with double-checked locking. The field is not volatile, so publication across
  * threads is not guaranteed.
  */
-public class AppSingleton {
-    public static AppSingleton instance;
+public class ProgressManager {
+    public static ProgressManager instance;
 
-    public static AppSingleton getInstance() {
+    public static ProgressManager getInstance() {
         if (instance == null) {
-            synchronized (AppSingleton.class) {
+            synchronized (ProgressManager.class) {
                 if (instance == null) {
-                    instance = new AppSingleton();
+                    instance = new ProgressManager();
                 }
             }
         }
