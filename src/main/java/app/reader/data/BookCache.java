@@ -276,15 +276,15 @@ public class BookCache {
             tracker.currentSize.addAndGet(length);
             // The same time goes to disk and to the map, so order rebuilt from lastModified
             // matches the in-memory order.
-            Long now = Long.valueOf(System.currentTimeMillis());
-            file.setLastModified(now.longValue());
+            long now = System.currentTimeMillis();
+            file.setLastModified(now);
             tracker.fileTimes.put(file, now);
         }
 
         public final File touchFile(String key) {
             File file = fileFor(key);
-            Long now = Long.valueOf(System.currentTimeMillis());
-            file.setLastModified(now.longValue());
+            long now = System.currentTimeMillis();
+            file.setLastModified(now);
             // Only a file that exists is indexed.
             if (file.exists()) this.fileTimes.put(file, now);
             return file;
@@ -321,7 +321,7 @@ public class BookCache {
                         oldestTime = entry.getValue();
                     } else {
                         Long value = entry.getValue();
-                        if (value.longValue() < oldestTime.longValue()) {
+                        if (value < oldestTime) {
                             key = entry.getKey();
                             oldestTime = value;
                         }

@@ -21,7 +21,7 @@ public class CacheIndexLoader implements Runnable {
                 size = (int) (size + file.length());
                 count++;
                 // The on-disk modification time preserves eviction order across restarts.
-                this.tracker.fileTimes.put(file, Long.valueOf(file.lastModified()));
+                this.tracker.fileTimes.put(file, file.lastModified());
             }
             this.tracker.currentSize.set(size);
             this.tracker.fileCount.set(count);
