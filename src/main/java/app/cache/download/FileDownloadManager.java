@@ -117,7 +117,6 @@ public class FileDownloadManager {
             // On error, the whole offline resource directory is deleted, not just the downloaded
             // file.
             FileUtils.deleteFile(new File(OfflineResources.resourceDir));
-            e.getMessage();
         }
 
         @Override
@@ -155,7 +154,6 @@ public class FileDownloadManager {
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             if (listener != null) listener.onError(e.getMessage());
-            e.getMessage();
         }
 
         @Override

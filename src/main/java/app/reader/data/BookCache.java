@@ -207,7 +207,6 @@ public class BookCache {
         try {
             if (file.getParentFile().exists()) {
                 file.createNewFile();
-                file.getAbsolutePath();
             } else {
                 FileUtils.createDirectory(file.getParentFile().getAbsolutePath());
                 file.createNewFile();
