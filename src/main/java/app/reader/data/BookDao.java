@@ -192,12 +192,12 @@ public class BookDao {
     /**
      * 按书名查询书签，按章节序号升序排列
      *
-     * @param bookId 书名
+     * @param bookName 书名
      */
-    public static List<BookMark> getBookMarks(String bookId) {
+    public static List<BookMark> getBookMarks(String bookName) {
         BookMarkDao dao = MainDbManager.getDaoSession().bookMarkDao;
         QueryBuilder<BookMark> wb = dao.queryBuilder();
-        wb.where(BookMarkDao.Properties.BookName.eq(bookId));
+        wb.where(BookMarkDao.Properties.BookName.eq(bookName));
         wb.orderAsc(BookMarkDao.Properties.ChapterIndex);
         return wb.build().list();
     }
