@@ -30,13 +30,13 @@ public final class CacheChapterBuilder implements ObservableOnSubscribe {
             // start and end index the queried chapter list directly, so both must lie within it;
             // start 3 and end 5 checks three chapters.
             for (int i = cacheBean.getStart(); i <= cacheBean.getEnd(); i++) {
-                CacheChapterBean book = new CacheChapterBean();
-                book.setBookName(cacheBean.getName());
-                book.setBookId(cacheBean.getBookId());
-                book.setDurChapterIndex(chapters.get(i).getDurChapterIndex());
-                book.setDurChapterName(chapters.get(i).getDurChapterName());
-                book.setDurChapterUrl(chapters.get(i).link);
-                if (!BookDao.isChapterCached(chapters.get(i))) task.pendingChapters.add(book);
+                CacheChapterBean chapter = new CacheChapterBean();
+                chapter.setBookName(cacheBean.getName());
+                chapter.setBookId(cacheBean.getBookId());
+                chapter.setDurChapterIndex(chapters.get(i).getDurChapterIndex());
+                chapter.setDurChapterName(chapters.get(i).getDurChapterName());
+                chapter.setDurChapterUrl(chapters.get(i).link);
+                if (!BookDao.isChapterCached(chapters.get(i))) task.pendingChapters.add(chapter);
             }
         }
         // Counts only the uncached chapters that were queued, so it can be less than end - start +
