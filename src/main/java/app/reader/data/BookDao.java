@@ -41,7 +41,7 @@ public class BookDao {
      *
      * @param book 一个 RecommendBook 对象
      */
-    public static void enqueue(RecommendBook book) {
+    public static void addToHistory(RecommendBook book) {
         if (book == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class HistoryDbManager {
      */
     @Subscribe(tags = {@Tag("update_book_progress")}, thread = EventThread.MAIN_THREAD)
     public void updateBookProgress(RecommendBook book) {
-        BookDao.enqueue(book);
+        BookDao.addToHistory(book);
     }
 
     public SQLiteDatabase database;

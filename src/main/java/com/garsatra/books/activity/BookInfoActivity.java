@@ -307,7 +307,7 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
 
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-                    BookDao.enqueue(recommendBook);
+                    BookDao.addToHistory(recommendBook);
 
                 } else {
                     AppUtils.showToastResource(R.string.load_failed);

@@ -433,7 +433,7 @@ public class BookselfFragment extends BaseFragment<RecommendView> implements Hot
             book.hasReadBefore = true;
             startActivity(intent);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-            BookDao.enqueue(book);
+            BookDao.addToHistory(book);
         }
     }
 

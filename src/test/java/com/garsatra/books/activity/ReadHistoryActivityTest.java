@@ -31,7 +31,7 @@ public class ReadHistoryActivityTest extends AppServerTest {
         book.authorName = "May Fenn";
         book.durChapterName = "Chapter 2";
         book.recentReadMills = System.currentTimeMillis() - 2 * 3600000L - 60000L;
-        BookDao.enqueue(book);
+        BookDao.addToHistory(book);
         await(() -> BookDao.listRecentRecommendBooks().size() == 1);
 
         ReadHistoryActivity history = Robolectric.buildActivity(ReadHistoryActivity.class).setup().get();
