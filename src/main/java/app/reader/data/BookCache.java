@@ -304,7 +304,7 @@ public class BookCache {
         }
 
         public final long evictOldest() {
-            File key;
+            File oldestFile;
             // An empty index frees nothing and returns 0.
             if (this.fileTimes.isEmpty()) {
                 return 0L;
@@ -313,15 +313,15 @@ public class BookCache {
             synchronized (this.fileTimes) {
                 Set<Map.Entry<File, Long>> entrySet = this.fileTimes.entrySet();
                 Long oldestTime = null;
-                key = null;
+                oldestFile = null;
                 for (Map.Entry<File, Long> entry : entrySet) {
-                    if (key == null) {
-                        key = entry.getKey();
+                    if (oldestFile == null) {
+                        oldestFile = entry.getKey();
                         oldestTime = entry.getValue();
                     } else {
                         Long value = entry.getValue();
                         if (value < oldestTime) {
-                            key = entry.getKey();
+                            oldestFile = entry.getKey();
                             oldestTime = value;
                         }
                     }
@@ -329,9 +329,9 @@ public class BookCache {
             }
             // Length is read before deleting, because a deleted file reports 0. The entry stays
             // indexed if deletion fails.
-            long length = key.length();
-            if (key.delete()) {
-                this.fileTimes.remove(key);
+            long length = oldestFile.length();
+            if (oldestFile.delete()) {
+                this.fileTimes.remove(oldestFile);
             }
             return length;
         }
