@@ -69,7 +69,7 @@ public class UpdateChecker {
 
     public String getApkPath() {
         String fileName = FileUtils.getGpPackageName();
-        // The result is apkDirectory followed directly by the name, so apkDirectory must end with
+        // The result is cacheDirPath followed directly by the name, so cacheDirPath must end with
         // a separator.
         return FileDownloadManager.cacheDirPath + fileName + ".apk";
     }
