@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsatra.books.fragment.BookselfFragment;
 
-import d.c.a.dialog.SortMethod1Listener;
-import d.c.a.dialog.SortMethod0Listener;
+import d.c.a.dialog.SortByRecentReadListener;
+import d.c.a.dialog.SortByUpdateTimeListener;
 import d.c.a.dialog.SortDialog;
 import app.glide.options.AppUtils;
 
@@ -40,8 +40,8 @@ public final class RankMenuListener implements View.OnClickListener {
 
         //绑定事件
         BookselfCallback callback = new BookselfCallback(fragment);
-        dialog.time.setOnClickListener(new SortMethod0Listener(dialog, callback));
-        dialog.read.setOnClickListener(new SortMethod1Listener(dialog, callback));
+        dialog.time.setOnClickListener(new SortByUpdateTimeListener(dialog, callback));
+        dialog.read.setOnClickListener(new SortByRecentReadListener(dialog, callback));
         dialog.show();
 
         window.dismiss();

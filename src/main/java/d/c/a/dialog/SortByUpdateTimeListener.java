@@ -11,7 +11,7 @@ import app.mvp.view.RecommendView;
 /**
  * Stores sort method 0 and refreshes the bookshelf.
  */
-public final class SortMethod0Listener
+public final class SortByUpdateTimeListener
         implements View.OnClickListener {
     public final SortDialog dialog;
     public final SortDialog.Callback callback;
@@ -31,7 +31,7 @@ public final class SortMethod0Listener
         sortDia.dismiss();
     }
 
-    public SortMethod0Listener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
+    public SortByUpdateTimeListener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
         dialog = sortDialog;
         callback = callbackFi;
     }

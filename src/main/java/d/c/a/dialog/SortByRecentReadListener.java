@@ -11,7 +11,7 @@ import app.mvp.view.RecommendView;
 /**
  * Stores sort method 1 and refreshes the bookshelf.
  */
-public final class SortMethod1Listener
+public final class SortByRecentReadListener
         implements View.OnClickListener {
     public final SortDialog dialog;
     public final SortDialog.Callback callback;
@@ -31,7 +31,7 @@ public final class SortMethod1Listener
         sortDia.dismiss();
     }
 
-    public SortMethod1Listener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
+    public SortByRecentReadListener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
         dialog = sortDialog;
         callback = callbackFi;
     }
