@@ -34,8 +34,7 @@ public final class RatingClickListener
             try {
                 Uri uri = Uri.parse("market://details?id=com.ddread.lbqwyzmqdb");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 AppUtils.showToast(context.getString(R.string.no_gp));
