@@ -279,9 +279,9 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
             if (forceOpen) {
                 updateDialog.showMessage(getString(R.string.open_now));
                 updateDialog.descView.setText(getString(R.string.up_desc));
-                // Each prompt kind sets its own lastProgress value: open 1001, forced download
+                // Each prompt sets its own promptKind value: open 1001, forced download
                 // 1002, optional download 1003, install 1004, uninstall 1005.
-                updateDialog.lastProgress = 1001;
+                updateDialog.promptKind = 1001;
                 updateDialog.closeButton.setVisibility(View.GONE);
                 AppUtils.trackEventWithOneParam("upgrade_tips_show", "type", "open");
 
@@ -296,7 +296,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
                 if (showInstall) {
                     AppUtils.trackEventWithTwoParams("upgrade_tips_show", "force", String.valueOf(updateSwitch), "type", "install");
                     updateDialog.showMessage(getString(R.string.install));
-                    updateDialog.lastProgress = 1004;
+                    updateDialog.promptKind = 1004;
                 } else {
                     // A leftover .apk.temp file with no active download relabels the button as
                     // "continue download".
@@ -304,7 +304,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
                             && new File(FileDownloadManager.cacheDirPath + FileUtils.getGpPackageName() + ".apk.temp").exists();
                     updateDialog.showMessage(continueDownload ? getString(R.string.continue_download) : getString(R.string.up_now));
                     AppUtils.trackEventWithTwoParams("upgrade_tips_show", "force", String.valueOf(updateSwitch), "type", "down");
-                    updateDialog.lastProgress = showForce ? 1002 : 1003;
+                    updateDialog.promptKind = showForce ? 1002 : 1003;
                 }
                 if (showForce) {
                     updateDialog.closeButton.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
             uninstallDialog.showMessage(getString(R.string.now_uninstall));
             uninstallDialog.titleView.setText(getString(R.string.upgrade_title));
             uninstallDialog.descView.setText(getString(R.string.uninstall_desc));
-            uninstallDialog.lastProgress = 1005;
+            uninstallDialog.promptKind = 1005;
             // This prompt cannot be dismissed with back; only its buttons close it.
             uninstallDialog.setCancelable(false);
             uninstallDialog.show();
@@ -427,7 +427,7 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
      */
     public final void continueDownload() {
         // Shares the forced-download value 1002.
-        updateDialog.lastProgress = 1002;
+        updateDialog.promptKind = 1002;
         updateDialog.showMessage(getString(R.string.continue_download));
     }
 

@@ -24,9 +24,10 @@ public class UpSelfDialog extends BaseDialog {
     public TextView progressText;
     public ProgressBar progressBar;
     /**
-     * -1 marks that no progress has been recorded yet, since valid progress starts at 0.
+     * The prompt kind, which the buttons act on: open 1001, forced download 1002, optional download
+     * 1003, install 1004, uninstall 1005; -1 until the caller sets one.
      */
-    public int lastProgress = -1;
+    public int promptKind = -1;
 
     public UpSelfDialog(Context context) {
         super(context, R.style.DialogTheme);

@@ -17,7 +17,7 @@ import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
 /**
- * The update dialog's button. lastProgress tells the prompt kind: 1001 opens the update package,
+ * The update dialog's button, acting on the dialog's promptKind: 1001 opens the update package,
  * 1002/1003 download the APK with progress, 1004 installs it, 1005 uninstalls the listed package.
  */
 public final class UpSelfDownloadListener implements View.OnClickListener, FileDownloadManager.DownloadListener {
@@ -29,7 +29,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, FileD
         // The callback is the activity that opened the prompt.
         MainActivity activity = (MainActivity) this.callback;
         String force = String.valueOf(FileUtils.getUpdateAppSwitch());
-        switch (dialog.lastProgress) {
+        switch (dialog.promptKind) {
             case 1001:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "open");
                 Intent launch = activity.getPackageManager().getLaunchIntentForPackage(FileUtils.getGpPackageName());
@@ -67,7 +67,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, FileD
     @Override
     public void onComplete() {
         dialog.showMessage(dialog.getContext().getString(R.string.install));
-        dialog.lastProgress = 1004;
+        dialog.promptKind = 1004;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class UpgradeTipsCloseListener
     @Override
     public final void onClick(View view) {
         UpSelfDialog d = this.dialog;
-        // A lastProgress of 1005 marks the delete-tips case; any other value is logged as an
+        // A promptKind of 1005 marks the delete-tips case; any other value is logged as an
         // upgrade tip.
-        boolean isDelete = d.lastProgress == 1005;
+        boolean isDelete = d.promptKind == 1005;
         if (isDelete) {
             AppUtils.trackEventWithOneParam("delete_tips_click", "type", "close");
         } else {

@@ -93,16 +93,16 @@ public class DownloadsTest extends AppServerTest {
         assertFalse(new File(FileDownloadManager.cacheDirPath + "voice.zip").exists());
 
         UpSelfDialog update = StartupPromptsTest.updatePrompt(2);
-        assertEquals(1003, update.lastProgress);
+        assertEquals(1003, update.promptKind);
         server.cutNextFileAt = 4000;
         update.downloadButton.performClick();
         // The cut leaves the partial file, and the prompt offers to continue it.
-        await(() -> update.lastProgress == 1002);
+        await(() -> update.promptKind == 1002);
         File apk = new File(UpdateChecker.getInstance().getApkPath());
         assertTrue(new File(apk.getPath() + ".temp").exists());
 
         update.downloadButton.performClick();
-        await(() -> update.lastProgress == 1004);
+        await(() -> update.promptKind == 1004);
         String lastRange = server.fileRanges.get(server.fileRanges.size() - 1);
         assertTrue(lastRange, lastRange.matches("bytes=[1-9]\\d*-"));
         assertArrayEquals(served("update.apk"), Files.readAllBytes(apk.toPath()));

@@ -99,17 +99,17 @@ public class StartupPromptsTest extends AppServerTest {
     @Test
     public void updatePromptKinds() throws Exception {
         UpSelfDialog optional = updatePrompt(2);
-        assertEquals(1003, optional.lastProgress);
+        assertEquals(1003, optional.promptKind);
         assertEquals(View.VISIBLE, optional.closeButton.getVisibility());
 
         UpSelfDialog forced = updatePrompt(3);
-        assertEquals(1002, forced.lastProgress);
+        assertEquals(1002, forced.promptKind);
         assertEquals(View.GONE, forced.closeButton.getVisibility());
 
         installed("com.other.reader");
         AppPrefs.getInstance().editor.putString("key_gp_pkg_name", "com.other.reader").commit();
         UpSelfDialog open = updatePrompt(2);
-        assertEquals(1001, open.lastProgress);
+        assertEquals(1001, open.promptKind);
         assertEquals(open.getContext().getString(R.string.open_now), open.downloadButton.getText().toString());
         AppPrefs.getInstance().editor.remove("key_gp_pkg_name").commit();
 
@@ -117,7 +117,7 @@ public class StartupPromptsTest extends AppServerTest {
         apk.getParentFile().mkdirs();
         apk.createNewFile();
         UpSelfDialog install = updatePrompt(2);
-        assertEquals(1004, install.lastProgress);
+        assertEquals(1004, install.promptKind);
         install.downloadButton.performClick();
         assertEquals(RequestInstallActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -130,7 +130,7 @@ public class StartupPromptsTest extends AppServerTest {
         data.data.list = Collections.singletonList("com.other.app");
         BookCache.getInstance(DDApplication.context).put("uninstall_app_list", data);
         UpSelfDialog prompt = main().uninstallDialog;
-        assertEquals(1005, prompt.lastProgress);
+        assertEquals(1005, prompt.promptKind);
         prompt.downloadButton.performClick();
         Intent intent = nextStarted();
         assertEquals(Intent.ACTION_DELETE, intent.getAction());
