@@ -48,8 +48,8 @@ import app.ui.handlers.ReadMoreMenuClickListener;
 import app.ui.handlers.ReadGuideCallback;
 import app.ui.handlers.ReadSettingToggleListener;
 import app.ui.handlers.SkipToNextPageTask;
-import d.c.a.dialog.ChapterListClickListener;
-import d.c.a.dialog.ConformConfirmListener;
+import d.c.a.dialog.AddToShelfListener;
+import d.c.a.dialog.LeaveReaderListener;
 import d.c.a.dialog.ConformDialog;
 import d.c.a.dialog.DownloadDialog;
 import app.glide.options.AppUtils;
@@ -366,9 +366,9 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             dialog.descView.setText(R.string.dialog_add_book_toself_desc);
             ConformDialog.Callback callback = new FinishCallback(this);
             dialog.cancel.setOnClickListener(
-                    new ConformConfirmListener(dialog, callback));
+                    new LeaveReaderListener(dialog, callback));
             dialog.conform.setOnClickListener(
-                    new ChapterListClickListener(dialog, callback));
+                    new AddToShelfListener(dialog, callback));
             dialog.show();
         } else {
             finish();

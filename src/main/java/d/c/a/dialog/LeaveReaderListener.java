@@ -5,14 +5,14 @@ import android.view.View;
 import com.garsatra.books.activity.ReadActivity;
 
 /**
- * Click handler for the confirm view of a ConformDialog; on confirm it finishes the reading
- * activity held by the callback.
+ * The add-to-shelf prompt's cancel button: finishes the reading activity held by the callback
+ * without adding the book.
  */
-public final class ConformConfirmListener implements View.OnClickListener {
+public final class LeaveReaderListener implements View.OnClickListener {
     public final ConformDialog dialog;
     public final ConformDialog.Callback callback;
 
-    public ConformConfirmListener(ConformDialog dialog, ConformDialog.Callback callback) {
+    public LeaveReaderListener(ConformDialog dialog, ConformDialog.Callback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
