@@ -25,7 +25,7 @@ import app.ads.AdManager;
 import d.c.a.dialog.VoiceTipsCancelListener;
 import d.c.a.dialog.DownloadDialog;
 import d.c.a.dialog.DownloadCancelListener;
-import d.c.a.dialog.VoiceTipDismissListener;
+import d.c.a.dialog.VoiceTipDownloadListener;
 import d.c.a.util.MemoryCache;
 import app.mvp.view.ReadView;
 import app.glide.options.AppUtils;
@@ -290,7 +290,7 @@ public class BottomMenu extends FrameLayout {
                 AppUtils.trackEvent("reader_vioce_tips_show");
                 DownloadDialog iosDialog = new DownloadDialog(activity);
                 ReadActivityCallback callback = new ReadActivityCallback(activity);
-                iosDialog.downloadButton.setOnClickListener(new VoiceTipDismissListener(callback));
+                iosDialog.downloadButton.setOnClickListener(new VoiceTipDownloadListener(callback));
                 iosDialog.cancelDownloadButton.setOnClickListener(new VoiceTipsCancelListener(iosDialog,callback));
                 iosDialog.closeButton.setOnClickListener(new DownloadCancelListener(iosDialog,callback));
                 activity.downloadDialog = iosDialog;

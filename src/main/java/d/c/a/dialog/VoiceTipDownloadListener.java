@@ -12,10 +12,10 @@ import d.c.a.util.AppPrefs;
  * The voice-pack prompt's download button: downloads the pack from the configured address; the
  * download callback unpacks it and VoiceCallback starts reading aloud.
  */
-public final class VoiceTipDismissListener implements View.OnClickListener {
+public final class VoiceTipDownloadListener implements View.OnClickListener {
     public final ReadActivityCallback callback;
 
-    public VoiceTipDismissListener(ReadActivityCallback callback) {
+    public VoiceTipDownloadListener(ReadActivityCallback callback) {
         this.callback = callback;
     }
 
