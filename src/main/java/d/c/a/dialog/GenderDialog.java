@@ -13,7 +13,7 @@ import d.c.a.storage.FileUtils;
  * Gender preference dialog; on open it marks whichever gender FileUtils currently stores.
  */
 public class GenderDialog extends BaseDialog {
-    public ImageView closeView, maleIcon, fmaleIcon;
+    public ImageView closeView, maleIcon, femaleIcon;
     public TextView maleTitle, femaleTitle;
     public View maleCycle, femaleCycle;
 
@@ -31,7 +31,7 @@ public class GenderDialog extends BaseDialog {
         maleTitle = view.findViewById(R.id.maleTitle);
         femaleTitle = view.findViewById(R.id.feMaleTitle);
         maleIcon = view.findViewById(R.id.male_selector);
-        fmaleIcon = view.findViewById(R.id.female_selector);
+        femaleIcon = view.findViewById(R.id.female_selector);
         maleCycle = view.findViewById(R.id.male_cycle);
         femaleCycle = view.findViewById(R.id.female_cycle);
         closeView = view.findViewById(R.id.iv_close);
@@ -46,7 +46,7 @@ public class GenderDialog extends BaseDialog {
         // INVISIBLE rather than GONE keeps both icons' space reserved, so the layout does not
         // shift when the choice changes.
         maleIcon.setVisibility(isMale ? View.VISIBLE : View.INVISIBLE);
-        fmaleIcon.setVisibility(isMale ? View.INVISIBLE : View.VISIBLE);
+        femaleIcon.setVisibility(isMale ? View.INVISIBLE : View.VISIBLE);
         maleTitle.setSelected(isMale);
         femaleTitle.setSelected(!isMale);
     }
