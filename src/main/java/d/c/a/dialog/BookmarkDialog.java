@@ -30,13 +30,13 @@ public class BookmarkDialog extends BaseDialog {
      * The base constructor has already run initViews, so the view fields are set before they are
      * used here.
      */
-    public BookmarkDialog(Context context, @NonNull BookMark bookmark, boolean triggeredByGetKnown) {
+    public BookmarkDialog(Context context, @NonNull BookMark bookmark, boolean isNewBookmark) {
         super(context, R.style.DialogTheme);
         this.bookmark = bookmark;
         this.chapterNameView.setText(bookmark.getChapterName());
         this.contentEdit.setText(bookmark.getContent());
         // When true, only the OK button is shown; otherwise the save and delete group is shown.
-        if (triggeredByGetKnown) {
+        if (isNewBookmark) {
             this.editGroup.setVisibility(View.GONE);
             this.okView.setVisibility(View.VISIBLE);
         } else {
