@@ -48,7 +48,7 @@ public class ReaderStyle implements Cloneable {
      */
     public boolean isFullScreen = false;
 
-    public BarVisibility pageMode = BarVisibility.SHOW_ALL;
+    public BarVisibility barVisibility = BarVisibility.SHOW_ALL;
     /**
      * 显示标题
      */

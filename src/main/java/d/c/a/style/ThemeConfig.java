@@ -63,7 +63,7 @@ public class ThemeConfig {
     }
 
     public void hideBar(BarVisibility visibility) {
-        barParams.pageMode = visibility;
+        barParams.barVisibility = visibility;
     }
 
     public void apply() {
@@ -83,7 +83,7 @@ public class ThemeConfig {
         } else {
             navigationBarColor = ColorUtils.blendARGB(navigationBarColor, Color.BLACK, barParams.navigationBarAlpha);
         }
-        switch (barParams.pageMode) {
+        switch (barParams.barVisibility) {
             case HIDE_ALL:
                 flags |= View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 break;
