@@ -16,7 +16,7 @@ public final class ChapterLinkFetcher implements Function {
     /**
      * The input is ignored; the chapter content request is built from the chapter's link.
      */
-    @Override // e.a.f0.o
+    @Override
     public final Object apply(Object obj) {
         return new RetrofitClient().createRetrofit("https://pub.novel.example").create(BookApi.class).getBookContent(this.chapter.link);
     }

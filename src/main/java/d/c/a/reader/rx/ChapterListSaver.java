@@ -1,7 +1,6 @@
 package d.c.a.reader.rx;
 
 import app.reader.data.MainDbManager;
-import com.garsatra.books.dao.BookChapterBeanDao;
 
 import java.util.List;
 
@@ -16,11 +15,8 @@ public final class ChapterListSaver implements Runnable {
      * Stores the whole chapter list through the chapter DAO; the second argument is passed as
      * true.
      */
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        List list = this.chapterList;
-        BookChapterBeanDao aVar = MainDbManager.getDaoSession().bookChapterBeanDao;
-        aVar.getClass();
-        aVar.insertOrReplaceInTx(list, true);
+        MainDbManager.getDaoSession().bookChapterBeanDao.insertOrReplaceInTx(chapterList, true);
     }
 }

@@ -1,6 +1,5 @@
 package d.c.a.reader.rx;
 
-import com.garsatra.books.bean.BookChapterBean;
 import com.garsatra.books.view.page.ChapterProvider;
 import com.garsatra.books.view.page.ReaderLoader;
 
@@ -17,10 +16,8 @@ public final class CurrentPageListSubscriber implements SingleOnSubscribe {
     /**
      * Uses mCurChapterPos as read when the subscription runs, not when this object was created.
      */
-    @Override // e.a.z
-    public final void subscribe(SingleEmitter xVar) {
-        ReaderLoader readerLoader = this.loader;
-        readerLoader.getClass();
-        xVar.onSuccess(new ChapterProvider(readerLoader).dealLoadPageList((BookChapterBean) readerLoader.callback.getChapterList().get(readerLoader.mCurChapterPos), readerLoader.mGarsaTraPage.isPrepare()));
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        emitter.onSuccess(new ChapterProvider(loader).dealLoadPageList(loader.callback.getChapterList().get(loader.mCurChapterPos), loader.mGarsaTraPage.isPrepare()));
     }
 }

@@ -13,8 +13,8 @@ public final class IoToMainTransformer implements ObservableTransformer {
      * Subscribes on one scheduler and delivers results on another, the main thread for this
      * transformer.
      */
-    @Override // e.a.t
-    public final ObservableSource apply(Observable nVar) {
-        return nVar.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    @Override
+    public final ObservableSource apply(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
