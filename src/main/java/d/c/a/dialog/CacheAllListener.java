@@ -16,16 +16,14 @@ public final class CacheAllListener
 
     @Override
     public final void onClick(View view) {
-        CacheDialog cacheDia = this.dialog;
-        CacheDialog.Callback callbackFi = this.callback;
-        CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
+        CacheDialogCallback cacheCallback = (CacheDialogCallback) callback;
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "all");
-        ((ReadView) readActivity.activity.presenter).updateProgress(0, readActivity.chapterIndex);
-        cacheDia.dismiss();
+        ((ReadView) cacheCallback.activity.presenter).updateProgress(0, cacheCallback.chapterIndex);
+        dialog.dismiss();
     }
 
-    public CacheAllListener(CacheDialog cacheDialog, CacheDialog.Callback callbackFi) {
+    public CacheAllListener(CacheDialog cacheDialog, CacheDialog.Callback callback) {
         dialog = cacheDialog;
-        callback = callbackFi;
+        this.callback = callback;
     }
 }

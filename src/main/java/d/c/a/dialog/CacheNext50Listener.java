@@ -16,21 +16,19 @@ public final class CacheNext50Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CacheDialog cacheDia = this.dialog;
-        CacheDialog.Callback callbackFi = this.callback;
         // The callback must be a CacheDialogCallback, or the cast throws.
-        CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
-        int currentChapterIndex = ((ReadView) readActivity.activity.presenter).getCurrentBook().getDurChapter();
+        CacheDialogCallback cacheCallback = (CacheDialogCallback) callback;
+        int currentChapterIndex = ((ReadView) cacheCallback.activity.presenter).getCurrentBook().getDurChapter();
         // Clamped to the last chapter: current 120, last 150 gives 150 instead of 170; current 10
         // gives 60.
-        int last50Chapter = currentChapterIndex + 50 > readActivity.chapterIndex ? readActivity.chapterIndex : currentChapterIndex + 50;
+        int last50Chapter = currentChapterIndex + 50 > cacheCallback.chapterIndex ? cacheCallback.chapterIndex : currentChapterIndex + 50;
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "next_50");
-        ((ReadView) readActivity.activity.presenter).updateProgress(currentChapterIndex, last50Chapter);
-        cacheDia.dismiss();
+        ((ReadView) cacheCallback.activity.presenter).updateProgress(currentChapterIndex, last50Chapter);
+        dialog.dismiss();
     }
 
-    public CacheNext50Listener(CacheDialog cacheDialog, CacheDialog.Callback callbackFi) {
+    public CacheNext50Listener(CacheDialog cacheDialog, CacheDialog.Callback callback) {
         dialog = cacheDialog;
-        callback = callbackFi;
+        this.callback = callback;
     }
 }

@@ -16,19 +16,16 @@ public final class CacheNextAllListener
 
     @Override
     public final void onClick(View view) {
-        CacheDialog cacheDia = this.dialog;
-        CacheDialog.Callback callbackFi = this.callback;
-
-        CacheDialogCallback readActivity = (CacheDialogCallback) callbackFi;
+        CacheDialogCallback cacheCallback = (CacheDialogCallback) callback;
         // The range starts at the book's current chapter, so earlier chapters are not included.
-        int currentChapterIndex = ((ReadView) readActivity.activity.presenter).getCurrentBook().getDurChapter();
+        int currentChapterIndex = ((ReadView) cacheCallback.activity.presenter).getCurrentBook().getDurChapter();
         AppUtils.trackEventWithOneParam("reader_cache_click", "type", "next_all");
-        ((ReadView) readActivity.activity.presenter).updateProgress(currentChapterIndex, readActivity.chapterIndex);
-        cacheDia.dismiss();
+        ((ReadView) cacheCallback.activity.presenter).updateProgress(currentChapterIndex, cacheCallback.chapterIndex);
+        dialog.dismiss();
     }
 
-    public CacheNextAllListener(CacheDialog cacheDialog, CacheDialog.Callback callbackFi) {
+    public CacheNextAllListener(CacheDialog cacheDialog, CacheDialog.Callback callback) {
         dialog = cacheDialog;
-        callback = callbackFi;
+        this.callback = callback;
     }
 }
