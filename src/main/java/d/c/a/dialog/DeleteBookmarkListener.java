@@ -11,15 +11,13 @@ public final class DeleteBookmarkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarkDialog bookmarkDia = this.dialog;
-        BookmarkDialog.BookmarkDialogCallback fi = this.callback;
         // The callback runs before dismiss, so it sees the dialog still open.
-        fi.onDelete(bookmarkDia.bookmark);
-        bookmarkDia.dismiss();
+        callback.onDelete(dialog.bookmark);
+        dialog.dismiss();
     }
 
-    public DeleteBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback fi) {
+    public DeleteBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback callback) {
         dialog = bookmarkDialog;
-        callback = fi;
+        this.callback = callback;
     }
 }

@@ -11,15 +11,13 @@ public final class JumpToBookmarkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarkDialog bookmarkDia = this.dialog;
-        BookmarkDialog.BookmarkDialogCallback fi = this.callback;
         // Passes the chapter index and page index exactly as stored on the bookmark.
-        fi.onJump(bookmarkDia.bookmark.getChapterIndex(), bookmarkDia.bookmark.getPageIndex());
-        bookmarkDia.dismiss();
+        callback.onJump(dialog.bookmark.getChapterIndex(), dialog.bookmark.getPageIndex());
+        dialog.dismiss();
     }
 
-    public JumpToBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback fi) {
+    public JumpToBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback callback) {
         dialog = bookmarkDialog;
-        callback = fi;
+        this.callback = callback;
     }
 }

@@ -12,16 +12,14 @@ public final class SaveBookmarkListener
 
     @Override
     public final void onClick(View view) {
-        BookmarkDialog bookmarkDia = this.dialog;
-        BookmarkDialog.BookmarkDialogCallback fi = this.callback;
         // The text is read from the field at click time, so edits made in the dialog are kept.
-        bookmarkDia.bookmark.setContent(bookmarkDia.contentEdit.getText().toString());
-        fi.onSave(bookmarkDia.bookmark);
-        bookmarkDia.dismiss();
+        dialog.bookmark.setContent(dialog.contentEdit.getText().toString());
+        callback.onSave(dialog.bookmark);
+        dialog.dismiss();
     }
 
-    public SaveBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback fi) {
+    public SaveBookmarkListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback callback) {
         dialog = bookmarkDialog;
-        callback = fi;
+        this.callback = callback;
     }
 }

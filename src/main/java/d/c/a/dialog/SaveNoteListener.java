@@ -11,16 +11,14 @@ public final class SaveNoteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarkDialog bookmarkDia = this.dialog;
-        BookmarkDialog.BookmarkDialogCallback fi = this.callback;
         // Overwrites the bookmark content with the current field text before saving.
-        bookmarkDia.bookmark.setContent(bookmarkDia.contentEdit.getText().toString());
-        fi.onSave(bookmarkDia.bookmark);
-        bookmarkDia.dismiss();
+        dialog.bookmark.setContent(dialog.contentEdit.getText().toString());
+        callback.onSave(dialog.bookmark);
+        dialog.dismiss();
     }
 
-    public SaveNoteListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback fi) {
+    public SaveNoteListener(BookmarkDialog bookmarkDialog, BookmarkDialog.BookmarkDialogCallback callback) {
         dialog = bookmarkDialog;
-        callback = fi;
+        this.callback = callback;
     }
 }
