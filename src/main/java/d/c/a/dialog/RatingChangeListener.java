@@ -13,18 +13,17 @@ public final class RatingChangeListener
     public final RatingDialog dialog;
 
     @Override
-    public final void onRatingChange(BaseRatingBar b,
-                                     float r, boolean b2) {
-        RatingDialog ratingDia = this.dialog;
-        ratingDia.ratingText.setVisibility(View.VISIBLE);
-        ratingDia.fingerImage.setVisibility(View.GONE);
+    public final void onRatingChange(BaseRatingBar ratingBar,
+                                     float rating, boolean fromUser) {
+        dialog.ratingText.setVisibility(View.VISIBLE);
+        dialog.fingerImage.setVisibility(View.GONE);
         // Only a full five-star rating shows the "rate us" text; any lower value, fractional ones
         // included, shows the feedback text.
-        if (r == 5.0f) {
-            ratingDia.ratingText.setText(R.string.rating_us);
+        if (rating == 5.0f) {
+            dialog.ratingText.setText(R.string.rating_us);
             return;
         }
-        ratingDia.ratingText.setText(R.string.feedback_us);
+        dialog.ratingText.setText(R.string.feedback_us);
     }
 
     public RatingChangeListener(RatingDialog ratingDialog) {

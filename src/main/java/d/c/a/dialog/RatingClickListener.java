@@ -22,14 +22,13 @@ public final class RatingClickListener
 
     @Override
     public final void onClick(View view) {
-        RatingDialog ratingDia = this.dialog;
         AppPrefs appPrefs = AppPrefs.getInstance();
         // The flag is committed before any navigation, so it is stored even if starting the
         // activity fails.
         appPrefs.editor.putBoolean("key_has_click_rating", true);
         appPrefs.editor.commit();
-        if (ratingDia.ratingBar.getRating() == 5.0f) {
-            Context context = ratingDia.getContext();
+        if (dialog.ratingBar.getRating() == 5.0f) {
+            Context context = dialog.getContext();
             MarketLauncher.getInstance();
             try {
                 Uri uri = Uri.parse("market://details?id=com.ddread.lbqwyzmqdb");
@@ -40,12 +39,12 @@ public final class RatingClickListener
                 AppUtils.showToast(context.getString(R.string.no_gp));
             }
         } else {
-            Context context = ratingDia.getContext();
+            Context context = dialog.getContext();
             Intent intent = new Intent(context, ErrorActivity.class);
             intent.putExtra("key_feedback", true);
             context.startActivity(intent);
         }
-        ratingDia.dismiss();
+        dialog.dismiss();
     }
 
     public RatingClickListener(RatingDialog ratingDialog) {

@@ -16,10 +16,9 @@ public final class UpgradeTipsCloseListener
 
     @Override
     public final void onClick(View view) {
-        UpSelfDialog d = this.dialog;
         // A promptKind of 1005 marks the delete-tips case; any other value is logged as an
         // upgrade tip.
-        boolean isDelete = d.promptKind == 1005;
+        boolean isDelete = dialog.promptKind == 1005;
         if (isDelete) {
             AppUtils.trackEventWithOneParam("delete_tips_click", "type", "close");
         } else {
@@ -28,11 +27,11 @@ public final class UpgradeTipsCloseListener
             AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", String.valueOf(FileUtils.getUpdateAppSwitch()), "type", "cancel");
         }
         FileDownloadManager.getInstance().pause();
-        d.dismiss();
+        dialog.dismiss();
     }
 
-    public UpgradeTipsCloseListener(UpSelfDialog upgradeDialog, UpSelfDialog.Callback l) {
+    public UpgradeTipsCloseListener(UpSelfDialog upgradeDialog, UpSelfDialog.Callback callback) {
         dialog = upgradeDialog;
-        callback = l;
+        this.callback = callback;
     }
 }
