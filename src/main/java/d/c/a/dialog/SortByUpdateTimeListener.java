@@ -18,21 +18,19 @@ public final class SortByUpdateTimeListener
 
     @Override
     public final void onClick(View view) {
-        SortDialog sortDia = this.dialog;
-        SortDialog.Callback callbackFi = this.callback;
         AppPrefs appPrefs = AppPrefs.getInstance();
         // Same key that FileUtils.getSortMethod reads.
         appPrefs.editor.putInt("key_sort_method", 0);
         appPrefs.editor.commit();
         // The callback must be a BookselfCallback whose fragment presenter is a RecommendView, or
         // the casts throw.
-        BaseFragment fragment = ((BookselfCallback) callbackFi).fragment;
+        BaseFragment fragment = ((BookselfCallback) callback).fragment;
         ((RecommendView) fragment.presenter).showEmpty();
-        sortDia.dismiss();
+        dialog.dismiss();
     }
 
-    public SortByUpdateTimeListener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
+    public SortByUpdateTimeListener(SortDialog sortDialog, SortDialog.Callback callback) {
         dialog = sortDialog;
-        callback = callbackFi;
+        this.callback = callback;
     }
 }
