@@ -5,7 +5,6 @@ import android.view.View;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.dao.RecommendBookDao;
 import com.garsatra.books.fragment.BookselfFragment;
-import com.garsatra.books.fragment.base.BaseFragment;
 
 import java.util.Date;
 
@@ -13,7 +12,6 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.glide.options.AppUtils;
 import app.reader.data.MainDbManager;
-import app.mvp.view.RecommendView;
 import d.c.a.util.TimeFormatter;
 
 /**
@@ -42,7 +40,7 @@ public final class OperateBookStickListener implements View.OnClickListener {
         // Looks up the stored record by the book's _id; no match leaves savedBook null and skips
         // the time update.
         builder.where(RecommendBookDao.Properties._id.eq(book._id));
-        RecommendBook savedBook = (RecommendBook) builder.build().unique();
+        RecommendBook savedBook = builder.build().unique();
         // Pinned books carry the time they were pinned; unpinned ones an empty string
         if (savedBook != null) {
             if (top) {
@@ -55,8 +53,7 @@ public final class OperateBookStickListener implements View.OnClickListener {
             }
             recommendBookDao.update(savedBook);
         }
-        BaseFragment fragment = operateCallback.fragment;
-        ((RecommendView) fragment.presenter).showEmpty();
+        operateCallback.fragment.presenter.showEmpty();
         this.dialog.dismiss();
     }
 }
