@@ -60,7 +60,7 @@ public class BookmarkDialog extends BaseDialog {
         deleteView = view.findViewById(R.id.tv_del);
         editGroup = view.findViewById(R.id.llEdit);
         closeView = view.findViewById(R.id.iv_close);
-        closeView.setOnClickListener(new DismissListener(this));
+        closeView.setOnClickListener(new DismissBookmarkDialogListener(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the bookmark dialog without calling any callback.
  */
-public final class DismissListener implements View.OnClickListener {
+public final class DismissBookmarkDialogListener implements View.OnClickListener {
     public final BookmarkDialog dialog;
 
     @Override
@@ -13,7 +13,7 @@ public final class DismissListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DismissListener(BookmarkDialog bookmarkDialog) {
+    public DismissBookmarkDialogListener(BookmarkDialog bookmarkDialog) {
         this.dialog = bookmarkDialog;
     }
 }
