@@ -26,10 +26,10 @@ public class BookDaoSession extends AbstractDaoSession {
     public final BookContentBeanDao bookContentBeanDao;
     public final BookMarkDao bookMarkDao;
     public final RecommendBookDao recommendBookDao;
-    public final DaoConfig bookChapterScope;
-    public final DaoConfig bookContentScope;
-    public final DaoConfig bookMarkScope;
-    public final DaoConfig recommendBookScope;
+    public final DaoConfig bookChapterConfig;
+    public final DaoConfig bookContentConfig;
+    public final DaoConfig bookMarkConfig;
+    public final DaoConfig recommendBookConfig;
 
     /**
      * The map must hold a config for all four DAO classes; each one is copied into its own scope
@@ -37,20 +37,20 @@ public class BookDaoSession extends AbstractDaoSession {
      */
     public BookDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(db);
-        bookChapterScope = new DaoConfig(map.get(BookChapterBeanDao.class));
+        bookChapterConfig = new DaoConfig(map.get(BookChapterBeanDao.class));
         // The type is applied to every scope before the DAOs are built, so each DAO starts with it
         // already set.
-        bookChapterScope.initIdentityScope(type);
-        bookContentScope = new DaoConfig(map.get(BookContentBeanDao.class));
-        bookContentScope.initIdentityScope(type);
-        bookMarkScope = new DaoConfig(map.get(BookMarkDao.class));
-        bookMarkScope.initIdentityScope(type);
-        recommendBookScope = new DaoConfig(map.get(RecommendBookDao.class));
-        recommendBookScope.initIdentityScope(type);
-        bookChapterBeanDao = new BookChapterBeanDao(bookChapterScope, this);
-        bookContentBeanDao = new BookContentBeanDao(bookContentScope, this);
-        bookMarkDao = new BookMarkDao(bookMarkScope, this);
-        recommendBookDao = new RecommendBookDao(recommendBookScope, this);
+        bookChapterConfig.initIdentityScope(type);
+        bookContentConfig = new DaoConfig(map.get(BookContentBeanDao.class));
+        bookContentConfig.initIdentityScope(type);
+        bookMarkConfig = new DaoConfig(map.get(BookMarkDao.class));
+        bookMarkConfig.initIdentityScope(type);
+        recommendBookConfig = new DaoConfig(map.get(RecommendBookDao.class));
+        recommendBookConfig.initIdentityScope(type);
+        bookChapterBeanDao = new BookChapterBeanDao(bookChapterConfig, this);
+        bookContentBeanDao = new BookContentBeanDao(bookContentConfig, this);
+        bookMarkDao = new BookMarkDao(bookMarkConfig, this);
+        recommendBookDao = new RecommendBookDao(recommendBookConfig, this);
         // Registration under the bean class lets the base session find the right DAO for an
         // entity.
         registerDao(BookChapterBean.class, bookChapterBeanDao);
