@@ -207,7 +207,6 @@ public class BookCache {
         try {
             if (file.getParentFile().exists()) {
                 file.createNewFile();
-                file.getAbsolutePath();
             } else {
                 FileUtils.createDirectory(file.getParentFile().getAbsolutePath());
                 file.createNewFile();
@@ -276,15 +275,15 @@ public class BookCache {
             tracker.currentSize.addAndGet(length);
             // The same time goes to disk and to the map, so order rebuilt from lastModified
             // matches the in-memory order.
-            Long now = Long.valueOf(System.currentTimeMillis());
-            file.setLastModified(now.longValue());
+            long now = System.currentTimeMillis();
+            file.setLastModified(now);
             tracker.fileTimes.put(file, now);
         }
 
         public final File touchFile(String key) {
             File file = fileFor(key);
-            Long now = Long.valueOf(System.currentTimeMillis());
-            file.setLastModified(now.longValue());
+            long now = System.currentTimeMillis();
+            file.setLastModified(now);
             // Only a file that exists is indexed.
             if (file.exists()) this.fileTimes.put(file, now);
             return file;
@@ -305,7 +304,7 @@ public class BookCache {
         }
 
         public final long evictOldest() {
-            File key;
+            File oldestFile;
             // An empty index frees nothing and returns 0.
             if (this.fileTimes.isEmpty()) {
                 return 0L;
@@ -314,15 +313,15 @@ public class BookCache {
             synchronized (this.fileTimes) {
                 Set<Map.Entry<File, Long>> entrySet = this.fileTimes.entrySet();
                 Long oldestTime = null;
-                key = null;
+                oldestFile = null;
                 for (Map.Entry<File, Long> entry : entrySet) {
-                    if (key == null) {
-                        key = entry.getKey();
+                    if (oldestFile == null) {
+                        oldestFile = entry.getKey();
                         oldestTime = entry.getValue();
                     } else {
                         Long value = entry.getValue();
-                        if (value.longValue() < oldestTime.longValue()) {
-                            key = entry.getKey();
+                        if (value < oldestTime) {
+                            oldestFile = entry.getKey();
                             oldestTime = value;
                         }
                     }
@@ -330,9 +329,9 @@ public class BookCache {
             }
             // Length is read before deleting, because a deleted file reports 0. The entry stays
             // indexed if deletion fails.
-            long length = key.length();
-            if (key.delete()) {
-                this.fileTimes.remove(key);
+            long length = oldestFile.length();
+            if (oldestFile.delete()) {
+                this.fileTimes.remove(oldestFile);
             }
             return length;
         }

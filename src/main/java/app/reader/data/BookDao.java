@@ -39,13 +39,13 @@ public class BookDao {
     /**
      * 在线程池中执行该书的后台任务
      *
-     * @param recommendBooks 一个 RecommendBooks 对象
+     * @param book 一个 RecommendBook 对象
      */
-    public static void enqueue(RecommendBook recommendBooks) {
-        if (recommendBooks == null) {
+    public static void addToHistory(RecommendBook book) {
+        if (book == null) {
             return;
         }
-        BookDownloadTask task = new BookDownloadTask(recommendBooks);
+        SaveHistoryTask task = new SaveHistoryTask(book);
         // This check-then-create is not synchronized, so two first callers racing here can each
         // build a pool.
         if (MainHandler.threadPool == null) {
@@ -129,21 +129,21 @@ public class BookDao {
     }
 
     @SuppressLint("DefaultLocale")
-    public static String chapterFileName(int start, String end) {
-        end = end.replaceAll("[\\\\/:*?\"<>|.]", "");
+    public static String chapterFileName(int chapterIndex, String chapterName) {
+        chapterName = chapterName.replaceAll("[\\\\/:*?\"<>|.]", "");
         // The index is zero-padded to five digits so cache files sort by chapter order, e.g. 7 and
         // "Ch:1" give "00007-Ch1". Indexes of 100000 or more widen past five digits.
-        return String.format("%05d-%s", start, end);
+        return String.format("%05d-%s", chapterIndex, chapterName);
     }
 
     /**
      * Returns the cache file for a chapter, creating it and its folder when absent. Creation
      * errors are ignored, so the returned file may not exist.
      */
-    public static File chapterCacheFile(String folderName, int start, String end) {
+    public static File chapterCacheFile(String folderName, int chapterIndex, String chapterName) {
         folderName = folderName.replaceAll("[\\\\/:*?\"<>|.]", "");
-        end = chapterFileName(start, end);
-        String fullPath = CachePaths.bookCachePath + folderName + File.separator + end + ".nb";
+        chapterName = chapterFileName(chapterIndex, chapterName);
+        String fullPath = CachePaths.bookCachePath + folderName + File.separator + chapterName + ".nb";
         // Locks on FileUtils.class so that concurrent callers do not race on folder and file
         // creation.
         synchronized (FileUtils.class) {
@@ -185,19 +185,19 @@ public class BookDao {
 
     public static void saveBook(RecommendBook book) {
         if (book != null) {
-            BookmarkManager.getDaoSession().recommendBookDao.insertOrReplace(book);
+            MainDbManager.getDaoSession().recommendBookDao.insertOrReplace(book);
         }
     }
 
     /**
      * 按书名查询书签，按章节序号升序排列
      *
-     * @param bookId 书名
+     * @param bookName 书名
      */
-    public static List<BookMark> getBookMarks(String bookId) {
-        BookMarkDao dao = BookmarkManager.getDaoSession().bookMarkDao;
+    public static List<BookMark> getBookMarks(String bookName) {
+        BookMarkDao dao = MainDbManager.getDaoSession().bookMarkDao;
         QueryBuilder<BookMark> wb = dao.queryBuilder();
-        wb.where(BookMarkDao.Properties.BookName.eq(bookId));
+        wb.where(BookMarkDao.Properties.BookName.eq(bookName));
         wb.orderAsc(BookMarkDao.Properties.ChapterIndex);
         return wb.build().list();
     }
@@ -206,10 +206,10 @@ public class BookDao {
      * The argument is matched against the chapter Id column and results are ordered by chapter
      * index.
      */
-    public static List<BookChapterBean> queryChapters(String chapterName) {
-        BookChapterBeanDao dao = BookmarkManager.getDaoSession().bookChapterBeanDao;
+    public static List<BookChapterBean> queryChapters(String bookId) {
+        BookChapterBeanDao dao = MainDbManager.getDaoSession().bookChapterBeanDao;
         QueryBuilder<BookChapterBean> wb = dao.queryBuilder();
-        wb.where(BookChapterBeanDao.Properties.Id.eq(chapterName));
+        wb.where(BookChapterBeanDao.Properties.Id.eq(bookId));
         wb.orderAsc(BookChapterBeanDao.Properties.DurChapterIndex);
         return wb.build().list();
     }
@@ -221,7 +221,7 @@ public class BookDao {
      */
     public static List<RecommendBook> loadBookcase() {
         int sortMode = FileUtils.getSortMethod();
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.orderDesc(RecommendBookDao.Properties.TopTime);
         List<RecommendBook> list = wb.list();
@@ -237,7 +237,7 @@ public class BookDao {
      * Loads every row only to count them.
      */
     public static int countRecommendBooks() {
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         return wb.list().size();
     }
@@ -298,10 +298,10 @@ public class BookDao {
     }
 
     public static boolean isInBookshelf(String bookId) {
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
         wb.where(RecommendBookDao.Properties._id.eq(bookId));
-        RecommendBook recommendBooks = (RecommendBook) wb.build().unique();
+        RecommendBook recommendBooks = wb.build().unique();
         return recommendBooks != null;
     }
 
@@ -311,10 +311,10 @@ public class BookDao {
      */
     public static boolean isTopped(RecommendBook book) {
         if (book._id != null) {
-            RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+            RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
             QueryBuilder<RecommendBook> wb = recommendBookDao.queryBuilder();
             wb.where(RecommendBookDao.Properties._id.eq(book._id));
-            RecommendBook recommendBooks = (RecommendBook) wb.build().unique();
+            RecommendBook recommendBooks = wb.build().unique();
             if (recommendBooks == null) {
                 return false;
             } else {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Owns the "history_db" database; it uses the same DAO types as BookmarkManager but is a separate
+ * Owns the "history_db" database; it uses the same DAO types as MainDbManager but is a separate
  * file.
  */
 public class HistoryDbManager {
@@ -59,7 +59,7 @@ public class HistoryDbManager {
      */
     @Subscribe(tags = {@Tag("update_book_progress")}, thread = EventThread.MAIN_THREAD)
     public void updateBookProgress(RecommendBook book) {
-        BookDao.enqueue(book);
+        BookDao.addToHistory(book);
     }
 
     public SQLiteDatabase database;

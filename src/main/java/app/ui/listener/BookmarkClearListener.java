@@ -5,8 +5,7 @@ import android.view.View;
 import com.garsatra.books.adapter.BookmarkAdapter;
 import com.garsatra.books.fragment.BookmarkFragment;
 
-
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.glide.options.AppUtils;
 
 /**
@@ -33,8 +32,7 @@ public final class BookmarkClearListener implements View.OnClickListener {
                     "reader_mark_click", "book_id", instance.book._id,
                     "book_name", instance.book.bookName, "type", "clean");
         }
-
-        BookmarkManager.getDaoSession().bookMarkDao.deleteAll();
+        MainDbManager.getDaoSession().bookMarkDao.deleteAll();
 
         if (instance.bookmarks != null) instance.bookmarks.clear();
 

@@ -37,9 +37,9 @@ public class BookDaoTest {
 
     @After
     public void closeDatabases() {
-        if (BookmarkManager.instance != null) BookmarkManager.instance.database.close();
+        if (MainDbManager.instance != null) MainDbManager.instance.database.close();
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
-        BookmarkManager.instance = null;
+        MainDbManager.instance = null;
         HistoryDbManager.instance = null;
     }
 
@@ -56,8 +56,8 @@ public class BookDaoTest {
 
     @Test
     public void readRecordIsSavedAndListedNewestFirst() {
-        new BookDownloadTask(book("b1", "Rain", "2024-01-01 10:00:00")).run();
-        new BookDownloadTask(book("b2", "Snow", "2024-01-02 10:00:00")).run();
+        new SaveHistoryTask(book("b1", "Rain", "2024-01-01 10:00:00")).run();
+        new SaveHistoryTask(book("b2", "Snow", "2024-01-02 10:00:00")).run();
         closeDatabases();
 
         List<RecommendBook> history = BookDao.listRecentRecommendBooks();
@@ -82,7 +82,7 @@ public class BookDaoTest {
     @Test
     public void readHistoryKeepsTheThirtyNewest() {
         for (int i = 10; i <= 40; i++) {
-            new BookDownloadTask(book("b" + i, "Book " + i, "2024-01-01 10:00:" + i)).run();
+            new SaveHistoryTask(book("b" + i, "Book " + i, "2024-01-01 10:00:" + i)).run();
         }
         List<RecommendBook> history = BookDao.listRecentRecommendBooks();
         assertEquals(30, history.size());
@@ -94,10 +94,10 @@ public class BookDaoTest {
         BookDao.saveBook(book("b1", "Rain", ""));
         BookMark mark = new BookMark();
         mark.setBookName("Rain");
-        BookmarkManager.getDaoSession().bookMarkDao.insert(mark);
+        MainDbManager.getDaoSession().bookMarkDao.insert(mark);
 
-        new BookmarkManager.MainDbHelper(DDApplication.context, "garsatra_db", null)
-                .onUpgrade(BookmarkManager.instance.database, 0, 1);
+        new MainDbManager.MainDbHelper(DDApplication.context, "garsatra_db", null)
+                .onUpgrade(MainDbManager.instance.database, 0, 1);
         closeDatabases();
 
         assertEquals("Rain", BookDao.loadBookcase().get(0).bookName);

@@ -19,10 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.mvp.presenter.ServerTest;
 import app.reader.data.BookCache;
-import app.reader.data.BookmarkManager;
+import app.reader.data.MainDbManager;
 import app.reader.data.HistoryDbManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
@@ -41,7 +41,7 @@ public abstract class AppServerTest extends ServerTest {
         ((List<?>) registered.get(RxBus.get())).clear();
         // These cache folders are fixed once per JVM, so earlier tests' pages and downloads would be found there.
         empty(new File(BookCache.cacheDir, "data"));
-        empty(new File(ReportManager.cacheDirPath));
+        empty(new File(FileDownloadManager.cacheDirPath));
         BookCache.instances.clear();
         System.setProperty("reader.server", server.baseUrl());
         server.replies.clear();
@@ -49,9 +49,9 @@ public abstract class AppServerTest extends ServerTest {
 
     @After
     public void closeDatabases() {
-        if (BookmarkManager.instance != null) BookmarkManager.instance.database.close();
+        if (MainDbManager.instance != null) MainDbManager.instance.database.close();
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
-        BookmarkManager.instance = null;
+        MainDbManager.instance = null;
         HistoryDbManager.instance = null;
     }
 

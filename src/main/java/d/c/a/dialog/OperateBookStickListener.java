@@ -5,15 +5,13 @@ import android.view.View;
 import com.garsatra.books.bean.RecommendBook;
 import com.garsatra.books.dao.RecommendBookDao;
 import com.garsatra.books.fragment.BookselfFragment;
-import com.garsatra.books.fragment.base.BaseFragment;
 
 import java.util.Date;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.glide.options.AppUtils;
-import app.reader.data.BookmarkManager;
-import app.mvp.view.IRecommendPresenter;
+import app.reader.data.MainDbManager;
 import d.c.a.util.TimeFormatter;
 
 /**
@@ -37,12 +35,12 @@ public final class OperateBookStickListener implements View.OnClickListener {
         AppUtils.trackEventWithOneParam("dh_store_touch_tips_click", "type", operateCallback.isTop ? "cancel_stick" : "stick");
         RecommendBook book = operateCallback.book;
         boolean top = !operateCallback.isTop;
-        RecommendBookDao recommendBookDao = BookmarkManager.getDaoSession().recommendBookDao;
+        RecommendBookDao recommendBookDao = MainDbManager.getDaoSession().recommendBookDao;
         QueryBuilder<RecommendBook> builder = recommendBookDao.queryBuilder();
         // Looks up the stored record by the book's _id; no match leaves savedBook null and skips
         // the time update.
         builder.where(RecommendBookDao.Properties._id.eq(book._id));
-        RecommendBook savedBook = (RecommendBook) builder.build().unique();
+        RecommendBook savedBook = builder.build().unique();
         // Pinned books carry the time they were pinned; unpinned ones an empty string
         if (savedBook != null) {
             if (top) {
@@ -55,8 +53,7 @@ public final class OperateBookStickListener implements View.OnClickListener {
             }
             recommendBookDao.update(savedBook);
         }
-        BaseFragment fragment = operateCallback.fragment;
-        ((IRecommendPresenter) fragment.presenter).reloadShelf();
+        operateCallback.fragment.presenter.reloadShelf();
         this.dialog.dismiss();
     }
 }

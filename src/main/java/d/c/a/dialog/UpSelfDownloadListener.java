@@ -9,7 +9,7 @@ import com.garsatra.books.activity.MainActivity;
 
 import java.io.File;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.glide.options.AppUtils;
 import app.reader.data.ApkInstaller;
 import app.reader.data.UpdateChecker;
@@ -17,10 +17,10 @@ import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
 
 /**
- * The update dialog's button. lastProgress tells the prompt kind: 1001 opens the update package,
+ * The update dialog's button, acting on the dialog's promptKind: 1001 opens the update package,
  * 1002/1003 download the APK with progress, 1004 installs it, 1005 uninstalls the listed package.
  */
-public final class UpSelfDownloadListener implements View.OnClickListener, ReportManager.DownloadListener {
+public final class UpSelfDownloadListener implements View.OnClickListener, FileDownloadManager.DownloadListener {
     public final UpSelfDialog dialog;
     public final UpSelfDialog.Callback callback;
 
@@ -29,7 +29,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, Repor
         // The callback is the activity that opened the prompt.
         MainActivity activity = (MainActivity) this.callback;
         String force = String.valueOf(FileUtils.getUpdateAppSwitch());
-        switch (dialog.lastProgress) {
+        switch (dialog.promptKind) {
             case 1001:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "open");
                 Intent launch = activity.getPackageManager().getLaunchIntentForPackage(FileUtils.getGpPackageName());
@@ -40,12 +40,12 @@ public final class UpSelfDownloadListener implements View.OnClickListener, Repor
             case 1002:
             case 1003:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "down");
-                ReportManager manager = ReportManager.getInstance();
+                FileDownloadManager manager = FileDownloadManager.getInstance();
                 manager.listener = this;
                 manager.downloadItem.url = AppPrefs.getInstance().prefs.getString("key_update_url", "");
                 manager.downloadItem.path = UpdateChecker.getInstance().getApkPath();
                 dialog.updateProgress(0);
-                manager.start(manager.new BackgroundDownloadCallback());
+                manager.start(manager.new ApkDownloadCallback());
                 break;
             case 1004:
                 AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", force, "type", "install");
@@ -67,7 +67,7 @@ public final class UpSelfDownloadListener implements View.OnClickListener, Repor
     @Override
     public void onComplete() {
         dialog.showMessage(dialog.getContext().getString(R.string.install));
-        dialog.lastProgress = 1004;
+        dialog.promptKind = 1004;
     }
 
     @Override

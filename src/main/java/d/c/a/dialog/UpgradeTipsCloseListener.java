@@ -2,7 +2,7 @@ package d.c.a.dialog;
 
 import android.view.View;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import d.c.a.storage.FileUtils;
 import app.glide.options.AppUtils;
 
@@ -16,10 +16,9 @@ public final class UpgradeTipsCloseListener
 
     @Override
     public final void onClick(View view) {
-        UpSelfDialog d = this.dialog;
-        // A lastProgress of 1005 marks the delete-tips case; any other value is logged as an
+        // A promptKind of 1005 marks the delete-tips case; any other value is logged as an
         // upgrade tip.
-        boolean isDelete = d.lastProgress == 1005;
+        boolean isDelete = dialog.promptKind == 1005;
         if (isDelete) {
             AppUtils.trackEventWithOneParam("delete_tips_click", "type", "close");
         } else {
@@ -27,12 +26,12 @@ public final class UpgradeTipsCloseListener
             // set.
             AppUtils.trackEventWithTwoParams("upgrade_tips_click", "force", String.valueOf(FileUtils.getUpdateAppSwitch()), "type", "cancel");
         }
-        ReportManager.getInstance().pause();
-        d.dismiss();
+        FileDownloadManager.getInstance().pause();
+        dialog.dismiss();
     }
 
-    public UpgradeTipsCloseListener(UpSelfDialog upgradeDialog, UpSelfDialog.Callback l) {
+    public UpgradeTipsCloseListener(UpSelfDialog upgradeDialog, UpSelfDialog.Callback callback) {
         dialog = upgradeDialog;
-        callback = l;
+        this.callback = callback;
     }
 }

@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Map;
 
-import app.cache.download.ReportManager;
+import app.cache.download.FileDownloadManager;
 import app.mvp.presenter.ConfigPresenter;
 import app.mvp.view.ConfigView;
 import app.reader.data.UpdateChecker;
@@ -53,10 +53,10 @@ public class DownloadsTest extends AppServerTest {
         Application app = RuntimeEnvironment.getApplication();
         // The downloader checks the free space first; Robolectric's file system reports none. The
         // download folder is fixed once per JVM, in the files of the first test's application.
-        ShadowStatFs.registerStats(new File(ReportManager.cacheDirPath), 1000, 1000, 1000);
+        ShadowStatFs.registerStats(new File(FileDownloadManager.cacheDirPath), 1000, 1000, 1000);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
-        ReportManager.instance = null;
+        FileDownloadManager.instance = null;
     }
 
     @After
@@ -90,19 +90,19 @@ public class DownloadsTest extends AppServerTest {
         read.downloadDialog.downloadButton.performClick();
         await(() -> read.speechPlayer != null);
         assertTrue(new File(new OfflineResources("TYPE_DEFAULT").speechModelPath).exists());
-        assertFalse(new File(ReportManager.cacheDirPath + "voice.zip").exists());
+        assertFalse(new File(FileDownloadManager.cacheDirPath + "voice.zip").exists());
 
         UpSelfDialog update = StartupPromptsTest.updatePrompt(2);
-        assertEquals(1003, update.lastProgress);
+        assertEquals(1003, update.promptKind);
         server.cutNextFileAt = 4000;
         update.downloadButton.performClick();
         // The cut leaves the partial file, and the prompt offers to continue it.
-        await(() -> update.lastProgress == 1002);
+        await(() -> update.promptKind == 1002);
         File apk = new File(UpdateChecker.getInstance().getApkPath());
         assertTrue(new File(apk.getPath() + ".temp").exists());
 
         update.downloadButton.performClick();
-        await(() -> update.lastProgress == 1004);
+        await(() -> update.promptKind == 1004);
         String lastRange = server.fileRanges.get(server.fileRanges.size() - 1);
         assertTrue(lastRange, lastRange.matches("bytes=[1-9]\\d*-"));
         assertArrayEquals(served("update.apk"), Files.readAllBytes(apk.toPath()));

@@ -9,30 +9,28 @@ import app.ui.listener.SortDialogCallback;
 import app.mvp.view.IRecommendPresenter;
 
 /**
- * Stores sort method 1 and refreshes the bookshelf.
+ * Stores sort method 0 and refreshes the bookshelf.
  */
-public final class SortMethod1Listener
+public final class SortByUpdateTimeListener
         implements View.OnClickListener {
     public final SortDialog dialog;
     public final SortDialog.Callback callback;
 
     @Override
     public final void onClick(View view) {
-        SortDialog sortDia = this.dialog;
-        SortDialog.Callback callbackFi = this.callback;
         AppPrefs appPrefs = AppPrefs.getInstance();
         // Same key that FileUtils.getSortMethod reads.
-        appPrefs.editor.putInt("key_sort_method", 1);
+        appPrefs.editor.putInt("key_sort_method", 0);
         appPrefs.editor.commit();
         // The callback must be a SortDialogCallback whose fragment presenter is an IRecommendPresenter, or
         // the casts throw.
-        BaseFragment fragment = ((SortDialogCallback) callbackFi).fragment;
+        BaseFragment fragment = ((SortDialogCallback) callback).fragment;
         ((IRecommendPresenter) fragment.presenter).reloadShelf();
-        sortDia.dismiss();
+        dialog.dismiss();
     }
 
-    public SortMethod1Listener(SortDialog sortDialog, SortDialog.Callback callbackFi) {
+    public SortByUpdateTimeListener(SortDialog sortDialog, SortDialog.Callback callback) {
         dialog = sortDialog;
-        callback = callbackFi;
+        this.callback = callback;
     }
 }

@@ -14,6 +14,7 @@ import app.tts.OfflineResources;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -23,8 +24,8 @@ import java.util.ArrayList;
  * Process-wide holder of one DownloadItem. It forwards download progress, completion and errors to
  * a single optional listener.
  */
-public class ReportManager {
-    public static volatile ReportManager instance;
+public class FileDownloadManager {
+    public static volatile FileDownloadManager instance;
     /**
      * Ends with a separator so file names can be appended directly.
      */
@@ -33,7 +34,7 @@ public class ReportManager {
     public DownloadListener listener;
     public DownloadItem downloadItem;
 
-    public ReportManager() {
+    public FileDownloadManager() {
         downloadItem = new DownloadItem();
         downloadItem.packageName = "com.ddread.lbqwyzmqdb";
     }
@@ -41,11 +42,11 @@ public class ReportManager {
     /**
      * Double-checked locking; instance is volatile so no thread sees a partly built object.
      */
-    public static ReportManager getInstance() {
+    public static FileDownloadManager getInstance() {
         if (instance == null) {
-            synchronized (ReportManager.class) {
+            synchronized (FileDownloadManager.class) {
                 if (instance == null) {
-                    instance = new ReportManager();
+                    instance = new FileDownloadManager();
                 }
             }
         }
@@ -76,14 +77,14 @@ public class ReportManager {
         String path = downloadItem.path;
         byte status;
         status = FileDownloader.getImpl().getStatus(id, path);
-        // Only status 3 maps to 0; every other status, including -3, gives -1.
-        return status == 3 ? 0 : -1;
+        // Only the progress status maps to 0; every other status, including completed, gives -1.
+        return status == FileDownloadStatus.progress ? 0 : -1;
     }
 
-    public class MainDownloadCallback extends FileDownloadListener {
+    public class ZipDownloadCallback extends FileDownloadListener {
 
-        ReportManager getManager() {
-            return ReportManager.this;
+        FileDownloadManager getManager() {
+            return FileDownloadManager.this;
         }
 
         @Override
@@ -116,7 +117,6 @@ public class ReportManager {
             // On error, the whole offline resource directory is deleted, not just the downloaded
             // file.
             FileUtils.deleteFile(new File(OfflineResources.resourceDir));
-            e.getMessage();
         }
 
         @Override
@@ -136,10 +136,10 @@ public class ReportManager {
     }
 
     /**
-     * Same progress mapping as MainDownloadCallback, but completion only notifies the listener and
+     * Same progress mapping as ZipDownloadCallback, but completion only notifies the listener and
      * extracts nothing.
      */
-    public class BackgroundDownloadCallback extends FileDownloadListener {
+    public class ApkDownloadCallback extends FileDownloadListener {
         @Override
         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             int result = (int) ((soFarBytes / (float) totalBytes) * 100);
@@ -154,7 +154,6 @@ public class ReportManager {
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             if (listener != null) listener.onError(e.getMessage());
-            e.getMessage();
         }
 
         @Override
