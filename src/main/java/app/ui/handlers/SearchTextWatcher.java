@@ -35,10 +35,10 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.suggestRecycler.setVisibility(View.GONE);
             activity.resultRecycler.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.GONE);
-            activity.binding.clearButton.setVisibility(View.GONE);
+            activity.binding.clear.setVisibility(View.GONE);
             return;
         }
-        activity.binding.clearButton.setVisibility(View.VISIBLE);
+        activity.binding.clear.setVisibility(View.VISIBLE);
         if (activity.searchStarted) {
             activity.searchStarted = false;
             return;

@@ -94,11 +94,11 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
                     EmptyView emptyView = inflate.findViewById(root);
                     if (emptyView != null) {
                         root = R.id.history_clear;
-                        TextView cancelText = inflate.findViewById(root);
-                        if (cancelText != null) {
+                        TextView historyClear = inflate.findViewById(root);
+                        if (historyClear != null) {
                             root = R.id.layout_historyHot;
-                            RelativeLayout backgroundImage = inflate.findViewById(root);
-                            if (backgroundImage != null) {
+                            RelativeLayout layoutHistoryHot = inflate.findViewById(root);
+                            if (layoutHistoryHot != null) {
                                 root = R.id.layout_searchHistory;
                                 RelativeLayout rlHistory = inflate.findViewById(root);
                                 if (rlHistory != null) {
@@ -115,64 +115,56 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
                                                 RecyclerView recyclerSearchSuggest = inflate.findViewById(root);
                                                 if (recyclerSearchSuggest != null) {
                                                     root = R.id.recycler_searchWords;
-                                                    RecyclerView resultList = inflate.findViewById(root);
-                                                    if (resultList != null) {
+                                                    RecyclerView recyclerSearchWords = inflate.findViewById(root);
+                                                    if (recyclerSearchWords != null) {
                                                         root = R.id.rv_search_history;
-                                                        RecyclerView searchButton = inflate.findViewById(root);
-                                                        if (searchButton != null) {
+                                                        RecyclerView rvSearchHistory = inflate.findViewById(root);
+                                                        if (rvSearchHistory != null) {
                                                             root = R.id.searchview;
                                                             EditText searchInput = inflate.findViewById(root);
                                                             if (searchInput != null) {
                                                                 root = R.id.tv_change_words;
-                                                                TextView titleText = inflate.findViewById(root);
-                                                                if (titleText != null) {
+                                                                TextView tvChangeWords = inflate.findViewById(root);
+                                                                if (tvChangeWords != null) {
                                                                     root = R.id.view_search;
                                                                     ImageView viewSearch = inflate.findViewById(root);
                                                                     if (viewSearch != null) {
                                                                         // The layout's root must be a RelativeLayout for
                                                                         // this cast to succeed.
                                                                         RelativeLayout rl = (RelativeLayout) inflate;
-                                                                        binding = new ActivitySearchBinding(rl, actionBar, backIcon, clearButton, emptyView, cancelText, backgroundImage, rlHistory, line, parent, recyclerSearchResult, recyclerSearchSuggest, resultList, searchButton, searchInput, titleText, viewSearch);
+                                                                        binding = new ActivitySearchBinding(rl, actionBar, backIcon, clearButton, emptyView, historyClear, layoutHistoryHot, rlHistory, line, parent, recyclerSearchResult, recyclerSearchSuggest, recyclerSearchWords, rvSearchHistory, searchInput, tvChangeWords, viewSearch);
                                                                         setContentView(rl);
 
-                                                                        searchEdit = binding.searchInput;
-                                                                        // ivBg is the back icon, and it shares this
-                                                                        // activity's click handler.
-                                                                        binding.ivBg.setOnClickListener(this);
-                                                                        binding.backIcon.setOnClickListener(this);
-                                                                        binding.clearButton.setOnClickListener(this);
-                                                                        // searchButton is the change-words text and backIcon
-                                                                        // the search icon; both are handled in onClick.
-                                                                        binding.searchButton.setOnClickListener(this);
-                                                                        binding.cancelText.setOnClickListener(this);
+                                                                        searchEdit = binding.searchview;
+                                                                        binding.back.setOnClickListener(this);
+                                                                        binding.viewSearch.setOnClickListener(this);
+                                                                        binding.clear.setOnClickListener(this);
+                                                                        binding.tvChangeWords.setOnClickListener(this);
+                                                                        binding.historyClear.setOnClickListener(this);
 
                                                                         keysAdapter = new SearchKeysAdapter(this);
-                                                                        binding.resultList.setLayoutManager(new GridLayoutManager(this, 2));
-                                                                        binding.resultList.setAdapter(keysAdapter);
+                                                                        binding.recyclerSearchWords.setLayoutManager(new GridLayoutManager(this, 2));
+                                                                        binding.recyclerSearchWords.setAdapter(keysAdapter);
                                                                         // The hot word list is still empty at this point, so
                                                                         // this call returns early. The grid is filled once
                                                                         // showHotWords delivers the words.
                                                                         refreshHotWords();
 
                                                                         suggestAdapter = new SearchSuggestAdapter(this);
-                                                                        // The binding field names do not match the views
-                                                                        // they hold. hotList is the suggestion list,
-                                                                        // historyList shows results and suggestList shows
-                                                                        // history.
-                                                                        suggestRecycler = binding.hotList;
+                                                                        suggestRecycler = binding.recyclerSearchSuggest;
                                                                         suggestRecycler.setLayoutManager(new LinearLayoutManager(this));
                                                                         suggestRecycler.setAdapter(suggestAdapter);
 
                                                                         resultAdapter = new SearchResultAdapter();
                                                                         resultAdapter.setOnBookClickListener(this);
 
-                                                                        this.emptyView = binding.emptyView;
-                                                                        resultRecycler = binding.historyList;
+                                                                        this.emptyView = binding.empty;
+                                                                        resultRecycler = binding.recyclerSearchResult;
                                                                         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
                                                                         resultRecycler.setAdapter(resultAdapter);
 
                                                                         historyAdapter = new SearchHistoryAdapter(this);
-                                                                        historyRecycler = binding.suggestList;
+                                                                        historyRecycler = binding.rvSearchHistory;
                                                                         historyRecycler.setLayoutManager(new LinearLayoutManager(this));
                                                                         historyRecycler.setAdapter(historyAdapter);
                                                                         loadSearchHistory();

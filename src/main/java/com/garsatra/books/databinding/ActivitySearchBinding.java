@@ -25,67 +25,67 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView clear;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView empty;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView historyClear;
 
   @NonNull
-  public final View searchLine;
+  public final View line;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView recyclerSearchResult;
 
   @NonNull
-  public final RecyclerView hotList;
+  public final RecyclerView recyclerSearchSuggest;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerSearchWords;
 
   @NonNull
-  public final RecyclerView suggestList;
+  public final RecyclerView rvSearchHistory;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchview;
 
   @NonNull
-  public final TextView searchButton;
+  public final TextView tvChangeWords;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView viewSearch;
 
   /**
-   * The layoutSearch, history, hot and search RelativeLayouts are accepted but not stored.
-   * clearImg is stored as clearButton.
+   * The actionBar, layoutHistoryHot, layoutSearchHistory and parent RelativeLayouts are accepted
+   * but not stored.
    */
   public ActivitySearchBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout layoutSearch, @NonNull ImageView ivBg, @NonNull ImageView clearImg,
-      @NonNull EmptyView emptyView, @NonNull TextView cancelText, @NonNull RelativeLayout history,
-      @NonNull RelativeLayout hot, @NonNull View searchLine, @NonNull RelativeLayout search, @NonNull RecyclerView historyList,
-      @NonNull RecyclerView hotList, @NonNull RecyclerView resultList,
-      @NonNull RecyclerView suggestList, @NonNull EditText searchInput, @NonNull TextView searchButton,
-      @NonNull ImageView backIcon) {
+      @NonNull RelativeLayout actionBar, @NonNull ImageView back, @NonNull ImageView clear,
+      @NonNull EmptyView empty, @NonNull TextView historyClear, @NonNull RelativeLayout layoutHistoryHot,
+      @NonNull RelativeLayout layoutSearchHistory, @NonNull View line, @NonNull RelativeLayout parent, @NonNull RecyclerView recyclerSearchResult,
+      @NonNull RecyclerView recyclerSearchSuggest, @NonNull RecyclerView recyclerSearchWords,
+      @NonNull RecyclerView rvSearchHistory, @NonNull EditText searchview, @NonNull TextView tvChangeWords,
+      @NonNull ImageView viewSearch) {
     this.rootView = rootView;
-    this.ivBg = ivBg;
-    this.clearButton = clearImg;
-    this.emptyView = emptyView;
-    this.cancelText = cancelText;
-    this.searchLine = searchLine;
+    this.back = back;
+    this.clear = clear;
+    this.empty = empty;
+    this.historyClear = historyClear;
+    this.line = line;
     // The four RecyclerViews share a type, so their order in the call decides which list each
     // field points to.
-    this.historyList = historyList;
-    this.hotList = hotList;
-    this.resultList = resultList;
-    this.suggestList = suggestList;
-    this.searchInput = searchInput;
-    this.searchButton = searchButton;
-    this.backIcon = backIcon;
+    this.recyclerSearchResult = recyclerSearchResult;
+    this.recyclerSearchSuggest = recyclerSearchSuggest;
+    this.recyclerSearchWords = recyclerSearchWords;
+    this.rvSearchHistory = rvSearchHistory;
+    this.searchview = searchview;
+    this.tvChangeWords = tvChangeWords;
+    this.viewSearch = viewSearch;
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SearchActivityTest extends AppServerTest {
         row(search.resultRecycler, 0).itemView.performClick();
         assertEquals("b3", nextStarted().getStringExtra("book_id"));
 
-        ((SearchKeysHolder) row(search.binding.resultList, 2)).layout.performClick();
+        ((SearchKeysHolder) row(search.binding.recyclerSearchWords, 2)).layout.performClick();
         await(() -> search.resultAdapter.getItemCount() == 2);
         assertEquals("[Lantern, Starship Lantern]", search.historyAdapter.items.toString());
 
@@ -69,16 +69,16 @@ public class SearchActivityTest extends AppServerTest {
         await(() -> search.keysAdapter.getItemCount() == 6);
         search.hotWords = Arrays.asList("w0", "w1", "w2", "w3", "w4", "w5", "w6", "w7", "w8", "w9");
         search.keyOffset = 0;
-        search.binding.searchButton.performClick();
+        search.binding.tvChangeWords.performClick();
         assertEquals("[w0, w1, w2, w3, w4, w5, w6, w7]", search.keysAdapter.items.toString());
-        search.binding.searchButton.performClick();
+        search.binding.tvChangeWords.performClick();
         assertEquals("[w8, w9, w0, w1, w2, w3, w4, w5]", search.keysAdapter.items.toString());
 
         for (int i = 0; i <= 20; i++) search.saveSearchKeyword("k" + i);
         assertEquals(20, search.historyAdapter.items.size());
         assertEquals("k20", search.historyAdapter.items.get(0));
         assertEquals("k1", search.historyAdapter.items.get(19));
-        search.binding.cancelText.performClick();
+        search.binding.historyClear.performClick();
         assertEquals(new ArrayList<String>(), search.historyAdapter.items);
         assertNull(AppUtils.getSearchHistory());
     }
