@@ -1,5 +1,6 @@
 package com.garsatra.books.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -178,12 +179,9 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
                                                                             view.setFocusable(true);
                                                                             view.setFocusableInTouchMode(true);
                                                                             view.requestFocus();
-                                                                            // "input_method" is the value of
-                                                                            // Context.INPUT_METHOD_SERVICE.
-                                                                            InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                                                                            InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                                                             if (inputManager != null) {
-                                                                                // Flag 2 is InputMethodManager.SHOW_FORCED.
-                                                                                inputManager.showSoftInput(view, 2);
+                                                                                inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
                                                                             }
                                                                         }
                                                                         return;
