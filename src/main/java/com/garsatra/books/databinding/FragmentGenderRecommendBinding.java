@@ -26,49 +26,49 @@ public final class FragmentGenderRecommendBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout catogory;
 
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView classicRecycler;
 
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView hotRecycler;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout ranking;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView search;
 
     @NonNull
     public final WebLoading loading;
 
     /**
-     * Only nine of the fourteen arguments are kept. The TextViews change, mFirstText,
-     * mFirstOrderText and mSecondOrderText and the LinearLayout firstOrderLayout are accepted but
+     * Only nine of the fourteen arguments are kept. The TextViews cateTitle, classicBook,
+     * rankingTitle and topHot and the LinearLayout rankingLayout are accepted but
      * not stored, so callers cannot reach them through this binding.
      */
-    public FragmentGenderRecommendBinding(@NonNull RelativeLayout rootView, @NonNull TextView change,
-                                          @NonNull RelativeLayout headerLayout, @NonNull TextView mFirstText,
-                                          @NonNull RecyclerView firstList, @NonNull RecyclerView secondList,
-                                          @NonNull View divider, @NonNull RelativeLayout contentLayout,
-                                          @NonNull LinearLayout firstOrderLayout, @NonNull TextView mFirstOrderText,
-                                          @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView titleText,
-                                          @NonNull TextView mSecondOrderText, @NonNull WebLoading loading) {
+    public FragmentGenderRecommendBinding(@NonNull RelativeLayout rootView, @NonNull TextView cateTitle,
+                                          @NonNull RelativeLayout catogory, @NonNull TextView classicBook,
+                                          @NonNull RecyclerView classicRecycler, @NonNull RecyclerView hotRecycler,
+                                          @NonNull View divider, @NonNull RelativeLayout ranking,
+                                          @NonNull LinearLayout rankingLayout, @NonNull TextView rankingTitle,
+                                          @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView search,
+                                          @NonNull TextView topHot, @NonNull WebLoading loading) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.catogory = catogory;
+        this.classicRecycler = classicRecycler;
+        this.hotRecycler = hotRecycler;
         this.divider = divider;
-        this.contentLayout = contentLayout;
+        this.ranking = ranking;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.search = search;
         this.loading = loading;
     }
 

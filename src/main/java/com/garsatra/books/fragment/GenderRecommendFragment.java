@@ -72,14 +72,14 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
     public void initViews() {
         // Both lists turn off their own vertical scrolling so the enclosing layout scrolls them
         // together. This grid uses two columns.
-        binding.secondList.setLayoutManager(new GridLayoutManager(getContext(), 2) {
+        binding.hotRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
         hotAdapter = new HotAdapter(this);
-        binding.secondList.setAdapter(hotAdapter);
+        binding.hotRecycler.setAdapter(hotAdapter);
 
         LinearLayoutManager classicManager = new LinearLayoutManager(getContext()) {
             @Override
@@ -88,9 +88,9 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
             }
         };
         classicManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.firstList.setLayoutManager(classicManager);
+        binding.classicRecycler.setLayoutManager(classicManager);
         classicAdapter = new ClassicAdapter(this);
-        binding.firstList.setAdapter(classicAdapter);
+        binding.classicRecycler.setAdapter(classicAdapter);
 
 
         refreshLayout = binding.refreshLayout;
@@ -101,9 +101,9 @@ public class GenderRecommendFragment extends BaseFragment implements HotBookDeta
         binding.loading.setVisibility(View.VISIBLE);
         binding.loading.showByModel(WebLoading.HINT_MODE.LOADING);
         binding.loading.setErrorListener(this);
-        binding.headerLayout.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.contentLayout.setOnClickListener(this);
+        binding.catogory.setOnClickListener(this);
+        binding.search.setOnClickListener(this);
+        binding.ranking.setOnClickListener(this);
     }
 
     /**

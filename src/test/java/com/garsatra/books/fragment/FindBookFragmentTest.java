@@ -47,9 +47,9 @@ public class FindBookFragmentTest extends AppServerTest {
         new GenderRefreshListener(own).onRefresh();
         await(() -> own.hotAdapter.getItemCount() == 4);
 
-        ((HotHolder) row(own.binding.secondList, 1)).layout.performClick();
+        ((HotHolder) row(own.binding.hotRecycler, 1)).layout.performClick();
         assertEquals("b6", nextStarted().getStringExtra("book_id"));
-        ((ClassicHolder) row(own.binding.firstList, 0)).bookCardView.performClick();
+        ((ClassicHolder) row(own.binding.classicRecycler, 0)).bookCardView.performClick();
         assertEquals(BookInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -58,17 +58,17 @@ public class FindBookFragmentTest extends AppServerTest {
         MainActivity main = main();
         FindBookFragment find = (FindBookFragment) main.pagerAdapter.fragments.get(1);
         CategoryFragment category = (CategoryFragment) main.pagerAdapter.fragments.get(2);
-        find.femaleFragment.binding.headerLayout.performClick();
+        find.femaleFragment.binding.catogory.performClick();
         idle();
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals(1, category.viewPager.getCurrentItem());
-        find.maleFragment.binding.headerLayout.performClick();
+        find.maleFragment.binding.catogory.performClick();
         idle();
         assertEquals(0, category.viewPager.getCurrentItem());
 
-        find.maleFragment.binding.contentLayout.performClick();
+        find.maleFragment.binding.ranking.performClick();
         assertEquals(RankingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        find.maleFragment.binding.titleText.performClick();
+        find.maleFragment.binding.search.performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // A rebuilt view keeps the two gender titles.
