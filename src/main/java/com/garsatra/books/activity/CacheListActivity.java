@@ -74,7 +74,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         binding = ActivityCacheListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        binding.coverImage.setOnClickListener(new CacheListCloseListener(this));
+        binding.back.setOnClickListener(new CacheListCloseListener(this));
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CacheListAdapter(this);
@@ -84,7 +84,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         recyclerView.setItemAnimator(null);
 
         // The empty view stays visible until a broadcast leaves the adapter with items.
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.VISIBLE);
 
         // The list is only requested from a running service. The receiver below handles the same
         // action and loads the "downloadbooks" extra. If the service is not running, the list
@@ -222,7 +222,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
             // This runs after every action, including unmatched ones. The empty view shows exactly
             // when the adapter has zero items.
             final int contentVisibility = adapter.getItemCount() != EMPTY_FLAG ? View.GONE : View.VISIBLE;
-            binding.contentLayout.setVisibility(contentVisibility);
+            binding.emptyView.setVisibility(contentVisibility);
         }
     }
 

@@ -25,13 +25,13 @@ public final class ActivityCacheListBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout emptyView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -41,13 +41,13 @@ public final class ActivityCacheListBinding implements ViewBinding {
    * swaps two ImageViews or RelativeLayouts still compiles.
    */
   public ActivityCacheListBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull ImageView coverImage,
-      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout contentLayout,
-      @NonNull ImageView headerImage, @NonNull Toolbar toolbar, @NonNull TextView txtTitle) {
+      @NonNull AppBarLayout appBar, @NonNull ImageView back,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout emptyView,
+      @NonNull ImageView ivNoData, @NonNull Toolbar toolbar, @NonNull TextView txtTitle) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
+    this.back = back;
     this.recyclerView = recyclerView;
-    this.contentLayout = contentLayout;
+    this.emptyView = emptyView;
     this.toolbar = toolbar;
   }
 

@@ -29,7 +29,7 @@ public class CacheListActivityTest {
         CacheService.running = false;
         ActivityController<CacheListActivity> controller = Robolectric.buildActivity(CacheListActivity.class).setup();
         CacheListActivity activity = controller.get();
-        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
 
         CacheBean bean = new CacheBean();
         bean.setId("b5");
@@ -41,7 +41,7 @@ public class CacheListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.recyclerView.measure(1080, 1920);
         activity.recyclerView.layout(0, 0, 1080, 1920);
-        assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
         CacheListHolder row = (CacheListHolder) activity.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("The Garden Letters", row.tvName.getText().toString());
         assertEquals(activity.getString(com.ddread.lbqwyzmqdb.R.string.download_last, 2), row.tvDown.getText().toString());
@@ -56,7 +56,7 @@ public class CacheListActivityTest {
         activity.sendBroadcast(broadcast("action.remove.download.action", bean));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.adapter.getItemCount());
-        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
         controller.destroy();
     }
 }
