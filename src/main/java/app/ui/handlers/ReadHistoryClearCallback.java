@@ -19,7 +19,7 @@ public final class ReadHistoryClearCallback implements DeleteBookDialog.ConfirmC
         // The list is cleared before notifying the adapter so the view refreshes as empty.
         activity.recommendBooks.clear();
         activity.historyAdapter.notifyDataSetChanged();
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     public ReadHistoryClearCallback(ReadHistoryActivity activity) {

@@ -68,11 +68,11 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
                             }else {
                                 // This binding field holds the layout with id empty_view, so
                                 // making it visible shows the empty placeholder.
-                                binding.contentLayout.setVisibility(View.VISIBLE);
+                                binding.emptyView.setVisibility(View.VISIBLE);
                                 setEmptyViewVisible(ReadHistoryActivity.this, false);
                             }
                         }else {
-                            binding.contentLayout.setVisibility(View.VISIBLE);
+                            binding.emptyView.setVisibility(View.VISIBLE);
                             setEmptyViewVisible(ReadHistoryActivity.this, false);
                         }
                     }
@@ -81,7 +81,7 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
 
     // 控制“全部删除”按钮的显示
     public static void setEmptyViewVisible(ReadHistoryActivity activity, boolean visible) {
-        activity.binding.titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.binding.deleteAll.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -102,17 +102,17 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;
-            ImageView coverImage = inflate.findViewById(root);
-            if (coverImage != null) {
+            ImageView back = inflate.findViewById(root);
+            if (back != null) {
                 root = R.id.delete_all;
-                TextView titleText = inflate.findViewById(root);
-                if (titleText != null) {
+                TextView deleteAll = inflate.findViewById(root);
+                if (deleteAll != null) {
                     root = R.id.empty_view;
-                    RelativeLayout contentLayout = inflate.findViewById(root);
-                    if (contentLayout != null) {
+                    RelativeLayout emptyView = inflate.findViewById(root);
+                    if (emptyView != null) {
                         root = R.id.historyRecycler;
-                        RecyclerView recyclerViewa = inflate.findViewById(root);
-                        if (recyclerViewa != null) {
+                        RecyclerView historyRecycler = inflate.findViewById(root);
+                        if (historyRecycler != null) {
                             root = R.id.iv_noData;
                             ImageView ivNo = inflate.findViewById(root);
                             if (ivNo != null) {
@@ -122,13 +122,11 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
                                     // The layout's root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     RelativeLayout rlLayout = (RelativeLayout) inflate;
-                                    binding = new ActivityHistoryBinding(rlLayout, actionBar, coverImage, titleText, contentLayout, recyclerViewa, ivNo, tvMsg);
-                                    recyclerView = recyclerViewa;
+                                    binding = new ActivityHistoryBinding(rlLayout, actionBar, back, deleteAll, emptyView, historyRecycler, ivNo, tvMsg);
+                                    recyclerView = historyRecycler;
                                     setContentView(rlLayout);
 
-                                    // Despite its name, coverImage is the back button, and tapping
-                                    // it closes the screen.
-                                    binding.coverImage.setOnClickListener(new ReadHistoryCloseListener(this));
+                                    binding.back.setOnClickListener(new ReadHistoryCloseListener(this));
 
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ReadHistoryActivity.this);
                                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -136,9 +134,7 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
                                     historyAdapter.setOnHistoryClickListener(new ReadHistoryItemClickListener(this));
                                     recyclerView.setAdapter(historyAdapter);
 
-                                    // titleText is the "delete all" control, so its click clears
-                                    // the history.
-                                    binding.titleText.setOnClickListener(new ReadHistoryDeleteListener(this));
+                                    binding.deleteAll.setOnClickListener(new ReadHistoryDeleteListener(this));
                                     return;
                                 }
                             }

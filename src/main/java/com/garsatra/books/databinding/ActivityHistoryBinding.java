@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ddread.lbqwyzmqdb.R;
 
 /**
- * Holds the views of the history screen. The recommendImage and recommendTitle arguments are not
+ * Holds the views of the history screen. The ivNoData and tvHistoryMsg arguments are not
  * kept.
  */
 public final class ActivityHistoryBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView deleteAll;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,14 +39,14 @@ public final class ActivityHistoryBinding implements ViewBinding {
    * argument order must match the declaration exactly.
    */
   public ActivityHistoryBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull ImageView coverImage,
-      @NonNull TextView titleTxt, @NonNull RelativeLayout contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView recommendImage,
-      @NonNull TextView recommendTitle) {
+      @NonNull RelativeLayout actionBar, @NonNull ImageView back,
+      @NonNull TextView deleteAll, @NonNull RelativeLayout emptyView,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView ivNoData,
+      @NonNull TextView tvHistoryMsg) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.titleText = titleTxt;
-    this.contentLayout = contentLayout;
+    this.back = back;
+    this.deleteAll = deleteAll;
+    this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }
 

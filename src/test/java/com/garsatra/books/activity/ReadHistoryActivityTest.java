@@ -49,17 +49,17 @@ public class ReadHistoryActivityTest extends AppServerTest {
         assertEquals(ReadActivity.class.getName(), intent.getComponent().getClassName());
         assertSame(history.recommendBooks.get(0), MemoryCache.cache.get(intent.getStringExtra("bookKey")));
 
-        history.binding.titleText.performClick();
+        history.binding.deleteAll.performClick();
         ((DeleteBookDialog) dialog()).delete.performClick();
         assertEquals(0, BookDao.listRecentRecommendBooks().size());
         assertEquals(0, history.historyAdapter.getItemCount());
-        assertEquals(View.VISIBLE, history.binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, history.binding.emptyView.getVisibility());
     }
 
     @Test
     public void emptyHistoryShowsTheEmptyState() throws Exception {
         ReadHistoryActivity history = Robolectric.buildActivity(ReadHistoryActivity.class).setup().get();
-        await(() -> history.binding.contentLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, history.binding.titleText.getVisibility());
+        await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.binding.deleteAll.getVisibility());
     }
 }
