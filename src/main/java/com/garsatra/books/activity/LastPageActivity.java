@@ -39,7 +39,7 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
     public HotAdapter hotAdapter;
     public FrameLayout nativeContainer;
     public String title;
-    public ActivityLastPageBinding b;
+    public ActivityLastPageBinding binding;
 
 
     @Override
@@ -100,7 +100,7 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
                                         missingId = R.id.tv_backto_self;
                                         TextView tvBacktoSelf = (TextView) root.findViewById(R.id.tv_backto_self);
                                         if (tvBacktoSelf != null) {
-                                            b = new ActivityLastPageBinding((LinearLayout) root, actionBar, anotherBook,
+                                            binding = new ActivityLastPageBinding((LinearLayout) root, actionBar, anotherBook,
                                                     back, historyList, nativeAdContainer, readAll, readAllDesc,
                                                     titleView, tvBacktoSelf);
                                             nativeContainer = nativeAdContainer;
@@ -110,12 +110,12 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
 
                                             // title may be null if the intent had no "title"
                                             // extra; TextView shows null as empty text.
-                                            b.replayText.setText(title);
-                                            b.shelfText.setOnClickListener(new LastPageHomeListener(this));
+                                            binding.title.setText(title);
+                                            binding.shelfText.setOnClickListener(new LastPageHomeListener(this));
 
-                                            historyRecycler = b.recyclerView;
-                                            setContentView(b.rootView);
-                                            b.coverImage.setOnClickListener(new LastPageCloseListener(this));
+                                            historyRecycler = binding.recyclerView;
+                                            setContentView(binding.rootView);
+                                            binding.back.setOnClickListener(new LastPageCloseListener(this));
                                             // The grid has two columns.
                                             NonScrollGridLayoutManager nonScrollGridLayoutManager = new NonScrollGridLayoutManager(this,this, 2);
                                             historyRecycler.setLayoutManager(nonScrollGridLayoutManager);

@@ -25,7 +25,7 @@ public final class ActivityLastPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,25 +34,25 @@ public final class ActivityLastPageBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextView replayText;
+  public final TextView title;
 
   @NonNull
   public final TextView shelfText;
 
   /**
-   * Four TextViews are passed in a row. Only replayText and shelfText, the last two, become
+   * Four TextViews are passed in a row. Only title and shelfText, the last two, become
    * fields.
    */
   public ActivityLastPageBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull TextView headerTitle,
-      @NonNull ImageView coverImage, @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout frameLayout, @NonNull TextView allText,
-      @NonNull TextView resultText, @NonNull TextView replayText, @NonNull TextView shelfText) {
+      @NonNull RelativeLayout actionBar, @NonNull TextView anotherBook,
+      @NonNull ImageView back, @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout frameLayout, @NonNull TextView readAll,
+      @NonNull TextView readAllDesc, @NonNull TextView title, @NonNull TextView shelfText) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
+    this.back = back;
     this.recyclerView = recyclerView;
     this.frameLayout = frameLayout;
-    this.replayText = replayText;
+    this.title = title;
     this.shelfText = shelfText;
   }
 

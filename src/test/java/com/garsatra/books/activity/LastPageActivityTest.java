@@ -20,7 +20,7 @@ public class LastPageActivityTest extends AppServerTest {
         Intent intent = new Intent().putExtra("title", "Starship Lantern");
         LastPageActivity last = Robolectric.buildActivity(LastPageActivity.class, intent).setup().get();
         await(() -> last.hotAdapter.getItemCount() > 0);
-        assertEquals("Starship Lantern", last.b.replayText.getText().toString());
+        assertEquals("Starship Lantern", last.binding.title.getText().toString());
 
         HotHolder row = last.hotAdapter.createHolder(last.historyRecycler);
         last.hotAdapter.bindHolder(row, 0);
@@ -29,7 +29,7 @@ public class LastPageActivityTest extends AppServerTest {
         assertEquals(BookInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(last.hotAdapter.items.get(0)._id, info.getStringExtra("book_id"));
 
-        last.b.shelfText.performClick();
+        last.binding.shelfText.performClick();
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
