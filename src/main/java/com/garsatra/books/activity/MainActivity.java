@@ -157,11 +157,11 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
 
         bottomMenu = binding.bottomLayout;
-        selectAllText = binding.accountTxt;
+        selectAllText = binding.selectAll;
         selectAllText.setOnClickListener(this);
-        deleteCountText = binding.navStoreText;
+        deleteCountText = binding.delete;
         deleteCountText.setOnClickListener(this);
-        cancelText = binding.navHomeText;
+        cancelText = binding.cancel;
         cancelText.setOnClickListener(this);
 
         setContentView(binding.getRoot());

@@ -26,38 +26,34 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView navHomeText;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView navStoreText;
+  public final TextView delete;
 
   @NonNull
   public final NoneScrollViewPager viewPager;
 
   @NonNull
-  public final TextView accountTxt;
+  public final TextView selectAll;
 
   @NonNull
-  public final View readingHistoryLayout;
+  public final View shadowLine;
 
   @NonNull
   public final CommonTabLayout tabLayout;
 
-  /**
-   * Field and parameter names differ here, so go by position. accountTxt receives navRankingText,
-   * and readingHistoryLayout receives frameLayout as a plain View.
-   */
   public ActivityMainBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout bottomLayout, @NonNull TextView navHomeText,
-      @NonNull TextView navStoreText, @NonNull NoneScrollViewPager viewPager,
-      @NonNull TextView navRankingText, @NonNull View frameLayout, @NonNull CommonTabLayout tabLayout) {
+      @NonNull LinearLayout bottomLayout, @NonNull TextView cancel,
+      @NonNull TextView delete, @NonNull NoneScrollViewPager viewPager,
+      @NonNull TextView selectAll, @NonNull View shadowLine, @NonNull CommonTabLayout tabLayout) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
-    this.navHomeText = navHomeText;
-    this.navStoreText = navStoreText;
+    this.cancel = cancel;
+    this.delete = delete;
     this.viewPager = viewPager;
-    this.accountTxt = navRankingText;
-    this.readingHistoryLayout = frameLayout;
+    this.selectAll = selectAll;
+    this.shadowLine = shadowLine;
     this.tabLayout = tabLayout;
   }
 
