@@ -64,7 +64,7 @@ public class PrivacyActivity extends BaseThemeActivity<BasePresenter> {
         getWindow().getDecorView().setBackgroundColor(ThemeUtils.getBackgroundColor(this));
         binding = ActivityPolicyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.coverImage.setOnClickListener(new PrivacyCloseListener(this));
+        binding.back.setOnClickListener(new PrivacyCloseListener(this));
 
         // Overwrites the default url, so the starting intent must carry extras; without any,
         // getExtras() returns null and this line throws.

@@ -88,7 +88,7 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
         binding = ActivityRankingBinding.inflate(getLayoutInflater()); // R.layout.activity_ranking
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
-        binding.coverImage.setOnClickListener(this);
+        binding.back.setOnClickListener(this);
         binding.rankingOrder.setOnClickListener(this);
 
         setContentView(binding.getRoot());

@@ -22,7 +22,7 @@ public final class ActivityPolicyBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
   public final WebLoading webLoading;
@@ -31,14 +31,14 @@ public final class ActivityPolicyBinding implements ViewBinding {
   public final Web webView;
 
   /**
-   * headerLayout is not kept. webLoading and webView are stored under the same names as their
+   * actionBar is not kept. webLoading and webView are stored under the same names as their
    * parameters.
    */
   public ActivityPolicyBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull ImageView coverImage,
+      @NonNull RelativeLayout actionBar, @NonNull ImageView back,
       @NonNull WebLoading webLoading, @NonNull Web webView) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
+    this.back = back;
     this.webLoading = webLoading;
     this.webView = webView;
   }

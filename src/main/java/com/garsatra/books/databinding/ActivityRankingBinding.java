@@ -25,7 +25,7 @@ public final class ActivityRankingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
   public final WebLoading loading;
@@ -42,24 +42,18 @@ public final class ActivityRankingBinding implements ViewBinding {
   @NonNull
   public final RecyclerView verticalTabLayout;
 
-  /**
-   * The last argument, recommendList, is stored as recyclerView, so code using the field gets the
-   * recommendation list.
-   */
   public ActivityRankingBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull ImageView coverImage,
-      @NonNull WebLoading webLoading, @NonNull TextView titleTxt,
+      @NonNull RelativeLayout actionBar, @NonNull ImageView back,
+      @NonNull WebLoading loading, @NonNull TextView rankingOrder,
       @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager,
-      @NonNull RecyclerView recommendList) {
+      @NonNull RecyclerView verticalTabLayout) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.loading = webLoading;
-    this.rankingOrder = titleTxt;
+    this.back = back;
+    this.loading = loading;
+    this.rankingOrder = rankingOrder;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    // The field and parameter names differ here, so renaming either one leaves the other
-    // unchanged.
-    this.verticalTabLayout = recommendList;
+    this.verticalTabLayout = verticalTabLayout;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ActivityTagBooksBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView back;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,20 +43,16 @@ public final class ActivityTagBooksBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  /**
-   * Parameter names do not match the fields. reslut becomes recyclerView, keywordText becomes
-   * emptyView, and searchList becomes refreshLayout.
-   */
   public ActivityTagBooksBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull ImageView headerImage,
-      @NonNull RecyclerView reslut, @NonNull EmptyView keywordText, @NonNull WebLoading webLoading,
-      @NonNull DaisyRefreshLayout searchList, @NonNull TextView titleText) {
+      @NonNull RelativeLayout actionBar, @NonNull ImageView back,
+      @NonNull RecyclerView recyclerView, @NonNull EmptyView emptyView, @NonNull WebLoading webLoading,
+      @NonNull DaisyRefreshLayout refreshLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.headerImage = headerImage;
-    this.recyclerView = reslut;
-    this.emptyView = keywordText;
+    this.back = back;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
     this.webLoading = webLoading;
-    this.refreshLayout = searchList;
+    this.refreshLayout = refreshLayout;
     this.titleText = titleText;
   }
 
