@@ -126,7 +126,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        binding.statusBarView.setOnClickListener(new ReadMenuClickListener(ReadActivity.this));
+                        binding.vMenuBg.setOnClickListener(new ReadMenuClickListener(ReadActivity.this));
                         setupStatusBar();
                     }
 
@@ -144,7 +144,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.statusBarView.setOnClickListener(new ReadMenuClickListener(ReadActivity.this));
+                binding.vMenuBg.setOnClickListener(new ReadMenuClickListener(ReadActivity.this));
             }
 
             @Override
@@ -158,7 +158,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             public void onAnimationStart(Animation animation) {
                 // The status bar's click handler is removed while a menu hides, so taps during the
                 // animation cannot reopen it; the in-animations put it back.
-                binding.statusBarView.setOnClickListener(null);
+                binding.vMenuBg.setOnClickListener(null);
                 setupStatusBar();
             }
 
@@ -167,7 +167,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
             @Override
             public void onAnimationEnd(Animation animation) {
                 binding.frameLayout.setVisibility(View.INVISIBLE);
-                binding.bottomLayout.setVisibility(View.INVISIBLE);
+                binding.llMenuTop.setVisibility(View.INVISIBLE);
                 binding.bottomMenu.setVisibility(View.INVISIBLE);
                 binding.bottomMenu.hideChapter();
                 setupStatusBar();
@@ -182,14 +182,14 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         bottomOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                binding.statusBarView.setOnClickListener(null);
+                binding.vMenuBg.setOnClickListener(null);
                 setupStatusBar();
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 binding.frameLayout.setVisibility(View.INVISIBLE);
-                binding.bottomLayout.setVisibility(View.INVISIBLE);
+                binding.llMenuTop.setVisibility(View.INVISIBLE);
                 binding.bottomMenu.setVisibility(View.INVISIBLE);
                 binding.bottomMenu.hideChapter();
                 setupStatusBar();
@@ -230,8 +230,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
         setSupportActionBar(binding.toolbar);
 
-        binding.coverImage.setOnClickListener(new ReadActivityClickListener(this));
-        binding.backgroundImage.setOnClickListener(new ReadMoreMenuClickListener(this));
+        binding.back.setOnClickListener(new ReadActivityClickListener(this));
+        binding.more.setOnClickListener(new ReadMoreMenuClickListener(this));
 
         ((IReadPresenter) presenter).openBook(this);
         // Push the app bar below the system status bar
@@ -388,9 +388,9 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
     public final void showMenu() {
         AppUtils.trackEvent("reader_menu_show");
-        binding.backgroundImage.setEnabled(true);
+        binding.more.setEnabled(true);
         binding.frameLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.llMenuTop.setVisibility(View.VISIBLE);
         binding.bottomMenu.setVisibility(View.VISIBLE);
         int curBookProgress = 0;
         // The progress falls back to 0 while the presenter has no current book.
@@ -403,13 +403,13 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         } else {
             binding.bottomMenu.openChapterList();
         }
-        binding.bottomLayout.startAnimation(topInAnim);
+        binding.llMenuTop.startAnimation(topInAnim);
         binding.bottomMenu.startAnimation(bottomInAnim);
     }
 
     @Override
     public void onPreviousPage() {
-        binding.backgroundImage.setEnabled(true);
+        binding.more.setEnabled(true);
         webLoading.setVisibility(View.GONE);
         // A new page loader is built for the current book each time this runs, and then the
         // battery level is seeded and the chapter list refreshed.
@@ -445,8 +445,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         // The hide animations run only on views that are visible, so hidden ones are not animated
         // again.
         if ((this.binding.frameLayout.getVisibility() == View.VISIBLE || this.binding.bottomMenu.isReadSettingShow())) {
-            if (this.binding.bottomLayout.getVisibility() == View.VISIBLE) {
-                this.binding.bottomLayout.startAnimation(topOutAnim);
+            if (this.binding.llMenuTop.getVisibility() == View.VISIBLE) {
+                this.binding.llMenuTop.startAnimation(topOutAnim);
             }
             if (this.binding.bottomMenu.getVisibility() == View.VISIBLE) {
                 this.binding.bottomMenu.startAnimation(bottomOutAnim);
@@ -455,10 +455,10 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     }
 
     public final void showMenuEntry() {
-        binding.backgroundImage.setEnabled(false);
+        binding.more.setEnabled(false);
         binding.frameLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.startAnimation(topInAnim);
+        binding.llMenuTop.setVisibility(View.VISIBLE);
+        binding.llMenuTop.startAnimation(topInAnim);
     }
 
     @Override
@@ -542,13 +542,13 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
     @Override
     public void onNormalClick() {
-        if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
+        if (binding.llMenuTop.getVisibility() == View.VISIBLE) {
             binding.frameLayout.setVisibility(View.INVISIBLE);
-            binding.bottomLayout.setVisibility(View.INVISIBLE);
+            binding.llMenuTop.setVisibility(View.INVISIBLE);
             // This check runs right after frameLayout is made INVISIBLE, so the animation branch
             // never runs here.
             if (binding.frameLayout.getVisibility() == View.VISIBLE) {
-                binding.bottomLayout.startAnimation(topOutAnim);
+                binding.llMenuTop.startAnimation(topOutAnim);
             }
         } else {
             showMenuEntry();
@@ -737,7 +737,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
     @Override
     public void showText(String title) {
         bookTitle = title;
-        binding.progressText.setText(title);
+        binding.reading.setText(title);
     }
 
     public void toggleMenu() {

@@ -36,7 +36,7 @@ public final class ActivityReadBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView back;
 
   @NonNull
   public final AdView adView;
@@ -52,13 +52,13 @@ public final class ActivityReadBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout llMenuTop;
 
   @NonNull
   public final WebLoading loading;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView more;
 
   @NonNull
   public final GarsaTraPage pageView;
@@ -87,51 +87,45 @@ public final class ActivityReadBinding implements ViewBinding {
   public final BottomMenu readSettingView;
 
   @NonNull
-  public final TextView progressText;
+  public final TextView reading;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final View statusBarView;
+  public final View vMenuBg;
 
-  /**
-   * Eighteen positional arguments, several renamed on assignment. refreshLayout becomes
-   * centerPageView, shadowBottom becomes bottomLayout, webLoadingPage becomes webLoading, titleTxt
-   * becomes titleText, layoutMarquee becomes readerLayout, llBottomMenu becomes bottomMenu, and
-   * txtTip becomes progressText.
-   */
   public ActivityReadBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull ImageView coverImage,
-      @NonNull AdView adView, @NonNull CenterPageView refreshLayout,
-      @NonNull FrameLayout frameLayout, @NonNull LinearLayout shadowBottom,
-      @NonNull WebLoading webLoadingPage, @NonNull ImageView imgBg, @NonNull GarsaTraPage pageView,
-      @NonNull TextView titleTxt, @NonNull RelativeLayout layoutMarquee,
-      @NonNull ReadingGuide readingGuide, @NonNull LoadingView loadingView, @NonNull BottomMenu llBottomMenu,
-      @NonNull TextView txtTip, @NonNull Toolbar toolbar, @NonNull View statusBarView) {
+      @NonNull AppBarLayout appBarLayout, @NonNull ImageView back,
+      @NonNull AdView adView, @NonNull CenterPageView centerPageView,
+      @NonNull FrameLayout frameLayout, @NonNull LinearLayout llMenuTop,
+      @NonNull WebLoading loading, @NonNull ImageView more, @NonNull GarsaTraPage pageView,
+      @NonNull TextView titleText, @NonNull RelativeLayout readerLayout,
+      @NonNull ReadingGuide readingGuide, @NonNull LoadingView loadingView, @NonNull BottomMenu bottomMenu,
+      @NonNull TextView reading, @NonNull Toolbar toolbar, @NonNull View vMenuBg) {
     // Every argument is stored, so any new view must be added both to the parameter list and as an
     // assignment here.
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.coverImage = coverImage;
+    this.back = back;
     this.adView = adView;
-    this.centerPageView = refreshLayout;
-    this.chapterTitleView = refreshLayout;
+    this.centerPageView = centerPageView;
+    this.chapterTitleView = centerPageView;
     this.frameLayout = frameLayout;
-    this.bottomLayout = shadowBottom;
-    this.loading = webLoadingPage;
-    this.backgroundImage = imgBg;
+    this.llMenuTop = llMenuTop;
+    this.loading = loading;
+    this.more = more;
     this.pageView = pageView;
-    this.titleText = titleTxt;
-    this.readerLayout = layoutMarquee;
+    this.titleText = titleText;
+    this.readerLayout = readerLayout;
     this.readingGuide = readingGuide;
     this.loadingView = loadingView;
-    this.bottomMenu = llBottomMenu;
-    this.bottomBar = llBottomMenu;
-    this.readSettingView = llBottomMenu;
-    this.progressText = txtTip;
+    this.bottomMenu = bottomMenu;
+    this.bottomBar = bottomMenu;
+    this.readSettingView = bottomMenu;
+    this.reading = reading;
     this.toolbar = toolbar;
-    this.statusBarView = statusBarView;
+    this.vMenuBg = vMenuBg;
   }
 
   @Override

@@ -245,7 +245,7 @@ public class ReadActivityTest extends AppServerTest {
         assertFalse(read.readerLoader.updateBattery(42));
 
         // refresh the chapter from the more menu
-        read.binding.backgroundImage.performClick();
+        read.binding.more.performClick();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         more.getContentView().findViewById(R.id.updateCatlog).performClick();
         assertFalse(more.isShowing());

@@ -48,7 +48,7 @@ public class ReaderToolsTest extends AppServerTest {
     @Test
     public void addsABookmarkOnTheCurrentPageWithItsText() throws Exception {
         ReadActivity read = ReadActivityTest.open(ReadActivityTest.book("b3", 1, 0)).get();
-        read.binding.backgroundImage.performClick();
+        read.binding.more.performClick();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         // The app starts in Traditional Chinese.
         assertEquals("添加書籤", ((TextView) more.getContentView().findViewById(R.id.addBookMark)).getText().toString());
