@@ -44,10 +44,6 @@ public final class ActivityReadBinding implements ViewBinding {
   @NonNull
   public final CenterPageView centerPageView;
 
-  /** The same view as centerPageView, under the name the reader's handlers use. */
-  @NonNull
-  public final CenterPageView chapterTitleView;
-
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -78,14 +74,6 @@ public final class ActivityReadBinding implements ViewBinding {
   @NonNull
   public final BottomMenu bottomMenu;
 
-  /** The same view as bottomMenu, under the name the reader's handlers use. */
-  @NonNull
-  public final BottomMenu bottomBar;
-
-  /** The same view as bottomMenu, under the name ReadSettingToggleListener uses. */
-  @NonNull
-  public final BottomMenu readSettingView;
-
   @NonNull
   public final TextView reading;
 
@@ -110,7 +98,6 @@ public final class ActivityReadBinding implements ViewBinding {
     this.back = back;
     this.adView = adView;
     this.centerPageView = centerPageView;
-    this.chapterTitleView = centerPageView;
     this.frameLayout = frameLayout;
     this.llMenuTop = llMenuTop;
     this.loading = loading;
@@ -121,8 +108,6 @@ public final class ActivityReadBinding implements ViewBinding {
     this.readingGuide = readingGuide;
     this.loadingView = loadingView;
     this.bottomMenu = bottomMenu;
-    this.bottomBar = bottomMenu;
-    this.readSettingView = bottomMenu;
     this.reading = reading;
     this.toolbar = toolbar;
     this.vMenuBg = vMenuBg;
