@@ -50,7 +50,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
     // 根据性别刷新描述
     public static void refreshGenderDesc(SettingActivity activity) {
         int genderMsg = FileUtils.isMale() ? R.string.gender_male : R.string.gender_female;
-        activity.binding.changeImageView.setRightDesc(genderMsg);
+        activity.binding.genderChoose.setRightDesc(genderMsg);
     }
 
     @Override
@@ -74,42 +74,42 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;
-            ImageView coverImage = inflate.findViewById(root);
-            if (coverImage != null) {
+            ImageView back = inflate.findViewById(root);
+            if (back != null) {
                 root = R.id.clearCache;
-                SettingItem firstItem = inflate.findViewById(root);
-                if (firstItem != null) {
+                SettingItem clearCache = inflate.findViewById(root);
+                if (clearCache != null) {
                     root = R.id.genderChoose;
-                    SettingItem secondItem = inflate.findViewById(root);
-                    if (secondItem != null) {
+                    SettingItem genderChoose = inflate.findViewById(root);
+                    if (genderChoose != null) {
                         root = R.id.language;
-                        SettingItem thirdItem = inflate.findViewById(root);
-                        if (thirdItem != null) {
+                        SettingItem language = inflate.findViewById(root);
+                        if (language != null) {
                             root = R.id.privacy;
-                            SettingItem fourthItem = inflate.findViewById(root);
-                            if (fourthItem != null) {
+                            SettingItem privacy = inflate.findViewById(root);
+                            if (privacy != null) {
                                 // The root of activity_setting must be a LinearLayout for this
                                 // cast to succeed.
                                 LinearLayout llLayout = (LinearLayout) inflate;
-                                binding = new ActivitySettingBinding(llLayout, actionBar, coverImage, firstItem, secondItem, thirdItem, fourthItem);
+                                binding = new ActivitySettingBinding(llLayout, actionBar, back, clearCache, genderChoose, language, privacy);
                                 setContentView(llLayout);
 
-                                binding.headerImage.setOnClickListener(new SettingCloseListener(this));
+                                binding.back.setOnClickListener(new SettingCloseListener(this));
 
                                 // 获取性别是否为男
                                 boolean male = FileUtils.isMale();
                                 int gerder_msg = (male) ? R.string.gender_male : R.string.gender_female;
-                                binding.changeImageView.setRightDesc(gerder_msg);
+                                binding.genderChoose.setRightDesc(gerder_msg);
 
                                 refreshCacheSize();
 
                                 refreshLanguageDesc();
 
                                 // 监听
-                                binding.changeImageView.setOnClickListener(this);
-                                binding.policyView.setOnClickListener(this);
-                                binding.rateUsView.setOnClickListener(this);
-                                binding.protocolView.setOnClickListener(this);
+                                binding.genderChoose.setOnClickListener(this);
+                                binding.privacy.setOnClickListener(this);
+                                binding.clearCache.setOnClickListener(this);
+                                binding.language.setOnClickListener(this);
                                 return;
                             }
                         }
@@ -139,14 +139,14 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
             int digitGroups = (int) (Math.log10(cacheByte) / Math.log10(1024));
             cache = new DecimalFormat("#,##0.##").format(cacheByte / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
         }
-        binding.rateUsView.setRightDesc(cache);
+        binding.clearCache.setRightDesc(cache);
     }
 
     public final void refreshLanguageDesc() {
         // Any language value other than "zh" shows the traditional Chinese label.
         // AppConstants.language must not be null.
         int desc = AppConstants.language.equals("zh") ? R.string.read_language_cn : R.string.read_language_tw;
-        binding.protocolView.setRightDesc(desc);
+        binding.language.setRightDesc(desc);
     }
 
     @Override

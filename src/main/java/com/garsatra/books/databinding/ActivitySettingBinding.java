@@ -23,33 +23,33 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView back;
 
   @NonNull
-  public final SettingItem rateUsView;
+  public final SettingItem clearCache;
 
   @NonNull
-  public final SettingItem changeImageView;
+  public final SettingItem genderChoose;
 
   @NonNull
-  public final SettingItem protocolView;
+  public final SettingItem language;
 
   @NonNull
-  public final SettingItem policyView;
+  public final SettingItem privacy;
 
   /**
-   * headerLayout is not kept. The four SettingItems are positional and of one type, so swapping
+   * actionBar is not kept. The four SettingItems are positional and of one type, so swapping
    * two of them compiles but binds the wrong rows.
    */
-  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout headerLayout,
-      @NonNull ImageView headerImage, @NonNull SettingItem rateUsView, @NonNull SettingItem changeImageView,
-      @NonNull SettingItem protocolView, @NonNull SettingItem policyView) {
+  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout actionBar,
+      @NonNull ImageView back, @NonNull SettingItem clearCache, @NonNull SettingItem genderChoose,
+      @NonNull SettingItem language, @NonNull SettingItem privacy) {
     this.rootView = rootView;
-    this.headerImage = headerImage;
-    this.rateUsView = rateUsView;
-    this.changeImageView = changeImageView;
-    this.protocolView = protocolView;
-    this.policyView = policyView;
+    this.back = back;
+    this.clearCache = clearCache;
+    this.genderChoose = genderChoose;
+    this.language = language;
+    this.privacy = privacy;
   }
 
   @Override

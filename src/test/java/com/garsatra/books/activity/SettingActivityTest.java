@@ -60,12 +60,12 @@ public class SettingActivityTest extends AppServerTest {
         Recommend recommend = new Recommend();
         RxBus.get().register(recommend);
         SettingActivity settings = settings();
-        settings.binding.changeImageView.performClick();
+        settings.binding.genderChoose.performClick();
         ((GenderDialog) dialog()).femaleCycle.performClick();
         idle();
         RxBus.get().unregister(recommend);
         assertEquals(2, FileUtils.getUserGender());
-        assertEquals(settings.getString(R.string.gender_female), settings.binding.changeImageView.rightTv.getText().toString());
+        assertEquals(settings.getString(R.string.gender_female), settings.binding.genderChoose.rightTv.getText().toString());
         assertEquals(1, recommend.refreshes);
     }
 
@@ -78,31 +78,31 @@ public class SettingActivityTest extends AppServerTest {
             out.write(new byte[2048]);
         }
         SettingActivity settings = settings();
-        assertEquals("2 kb", settings.binding.rateUsView.rightTv.getText().toString());
-        settings.binding.rateUsView.performClick();
+        assertEquals("2 kb", settings.binding.clearCache.rightTv.getText().toString());
+        settings.binding.clearCache.performClick();
         ((DeleteBookDialog) dialog()).delete.performClick();
         assertFalse(cached.exists());
-        assertEquals("0", settings.binding.rateUsView.rightTv.getText().toString());
+        assertEquals("0", settings.binding.clearCache.rightTv.getText().toString());
     }
 
     @Test
     public void languageChoiceIsStoredAndShown() {
         SettingActivity settings = settings();
-        settings.binding.protocolView.performClick();
+        settings.binding.language.performClick();
         ((LanguageDialog) dialog()).traditional.performClick();
         assertEquals("rTW", AppConstants.language);
         assertEquals("rTW", FileUtils.getLanguage());
-        assertEquals(settings.getString(R.string.read_language_tw), settings.binding.protocolView.rightTv.getText().toString());
+        assertEquals(settings.getString(R.string.read_language_tw), settings.binding.language.rightTv.getText().toString());
 
-        settings.binding.protocolView.performClick();
+        settings.binding.language.performClick();
         ((LanguageDialog) ShadowDialog.getLatestDialog()).simplified.performClick();
         assertEquals("zh", AppConstants.language);
-        assertEquals(settings.getString(R.string.read_language_cn), settings.binding.protocolView.rightTv.getText().toString());
+        assertEquals(settings.getString(R.string.read_language_cn), settings.binding.language.rightTv.getText().toString());
     }
 
     @Test
     public void privacyOpensThePolicyPage() {
-        settings().binding.policyView.performClick();
+        settings().binding.privacy.performClick();
         Intent intent = nextStarted();
         assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.hasExtra("key_url"));
