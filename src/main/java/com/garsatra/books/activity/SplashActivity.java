@@ -107,24 +107,24 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                                 // view has been found, so a partial layout is never
                                                                 // shown.
                                                                 setContentView(rootView);
-                                                                this.guideLayout = binding.bottomLayout;
-                                                                this.maleSelector = binding.imgTitle;
-                                                                maleTitle = binding.titleTxt;
-                                                                femaleSelector = binding.imgAd;
-                                                                femaleTitle = binding.skipTxt;
+                                                                this.guideLayout = binding.guideLayout;
+                                                                this.maleSelector = binding.maleSelector;
+                                                                maleTitle = binding.maleTitle;
+                                                                femaleSelector = binding.femaleSelector;
+                                                                femaleTitle = binding.feMaleTitle;
                                                                 // The flag defaults to true when absent, so a fresh
                                                                 // install counts as a first launch. It is cleared
                                                                 // only in the R.id.read click handler.
                                                                 boolean isFirstEnatrApp = AppPrefs.getInstance().prefs.getBoolean("key_is_first_enter_app", true);
                                                                 if (isFirstEnatrApp) {
                                                                     AppUtils.trackEvent("newuser_tips_show");
-                                                                    binding.bottomLayout.setVisibility(View.VISIBLE);
+                                                                    binding.guideLayout.setVisibility(View.VISIBLE);
                                                                     Spanned policyDesc = Html.fromHtml(this.getResources().getString(R.string.privacy_policy_desc));
-                                                                    binding.versionTxt.setText(policyDesc);
-                                                                    binding.versionTxt.setOnClickListener(this);
-                                                                    binding.txtDate.setOnClickListener(this);
-                                                                    binding.imgSlogan.setOnClickListener(this);
-                                                                    binding.imgLogo.setOnClickListener(this);
+                                                                    binding.policy.setText(policyDesc);
+                                                                    binding.policy.setOnClickListener(this);
+                                                                    binding.read.setOnClickListener(this);
+                                                                    binding.male.setOnClickListener(this);
+                                                                    binding.female.setOnClickListener(this);
                                                                     // guideLayout starts out selected.
                                                                     guideLayout.setSelected(true);
                                                                     AppPrefs prefs = AppPrefs.getInstance();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ddread.lbqwyzmqdb.R;
 
 /**
- * Holds the views of the splash screen: logo, ad image, slogan, title, version and date views.
+ * Holds the views of the splash screen: the first-launch guide's gender choices, policy and read views.
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
@@ -24,64 +24,64 @@ public final class ActivitySplashBinding implements ViewBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final TextView skipTxt;
+  public final TextView feMaleTitle;
 
   @NonNull
-  public final ImageView imgLogo;
+  public final ImageView female;
 
   @NonNull
-  public final RelativeLayout adLayout;
+  public final RelativeLayout femaleCycle;
 
   @NonNull
-  public final ImageView imgAd;
+  public final ImageView femaleSelector;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout guideLayout;
 
   @NonNull
-  public final ImageView imgSlogan;
+  public final ImageView male;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout maleCycle;
 
   @NonNull
-  public final ImageView imgTitle;
+  public final ImageView maleSelector;
 
   @NonNull
-  public final TextView titleTxt;
+  public final TextView maleTitle;
 
   @NonNull
-  public final TextView versionTxt;
+  public final TextView policy;
 
   @NonNull
-  public final TextView txtDate;
+  public final TextView read;
 
   /**
-   * Of the sixteen arguments, adBottomImage, txtFooter and txtNotice are not stored. Their
+   * Of the sixteen arguments, logo, splashDesc and title are not stored. Their
    * positions still count when the arguments are matched to fields.
    */
   public ActivitySplashBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout topLayout, @NonNull TextView skipTxt,
-      @NonNull ImageView imgLogo, @NonNull RelativeLayout adLayout,
-      @NonNull ImageView imgAd, @NonNull RelativeLayout bottomLayout,
-      @NonNull ImageView adBottomImage, @NonNull ImageView imgSlogan,
-      @NonNull RelativeLayout titleLayout, @NonNull ImageView imgTitle,
-      @NonNull TextView titleTxt, @NonNull TextView versionTxt,
-      @NonNull TextView txtDate, @NonNull TextView txtFooter, @NonNull TextView txtNotice) {
+      @NonNull RelativeLayout topLayout, @NonNull TextView feMaleTitle,
+      @NonNull ImageView female, @NonNull RelativeLayout femaleCycle,
+      @NonNull ImageView femaleSelector, @NonNull RelativeLayout guideLayout,
+      @NonNull ImageView logo, @NonNull ImageView male,
+      @NonNull RelativeLayout maleCycle, @NonNull ImageView maleSelector,
+      @NonNull TextView maleTitle, @NonNull TextView policy,
+      @NonNull TextView read, @NonNull TextView splashDesc, @NonNull TextView title) {
     // All remaining fields keep their parameter names, so the assignments map one to one.
     this.rootView = rootView;
     this.topLayout = topLayout;
-    this.skipTxt = skipTxt;
-    this.imgLogo = imgLogo;
-    this.adLayout = adLayout;
-    this.imgAd = imgAd;
-    this.bottomLayout = bottomLayout;
-    this.imgSlogan = imgSlogan;
-    this.titleLayout = titleLayout;
-    this.imgTitle = imgTitle;
-    this.titleTxt = titleTxt;
-    this.versionTxt = versionTxt;
-    this.txtDate = txtDate;
+    this.feMaleTitle = feMaleTitle;
+    this.female = female;
+    this.femaleCycle = femaleCycle;
+    this.femaleSelector = femaleSelector;
+    this.guideLayout = guideLayout;
+    this.male = male;
+    this.maleCycle = maleCycle;
+    this.maleSelector = maleSelector;
+    this.maleTitle = maleTitle;
+    this.policy = policy;
+    this.read = read;
   }
 
   @Override
