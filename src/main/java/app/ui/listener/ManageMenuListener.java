@@ -38,8 +38,8 @@ public final class ManageMenuListener implements View.OnClickListener {
             AppUtils.trackEventWithOneParam("dh_store_click_menu", "more", "manage");
 
             instance.binding.titleText.setText(R.string.bookself_manage);
-            instance.binding.secondImage.setVisibility(View.GONE);
-            instance.binding.firstImage.setVisibility(View.GONE);
+            instance.binding.more.setVisibility(View.GONE);
+            instance.binding.history.setVisibility(View.GONE);
 
             // The tab bar is set visible here even while the shelf is in manage mode.
             activity.setSelectMode(true);

@@ -43,7 +43,7 @@ public final class MoreMenuListener implements View.OnClickListener {
 
         //不拦截触摸事件
         popupWindow.setTouchInterceptor(TouchIgnoreListener.INSTANCE);
-        popupWindow.showAsDropDown(instance.binding.secondImage);
+        popupWindow.showAsDropDown(instance.binding.more);
 
         WindowManager.LayoutParams params = window.getAttributes();
         // The background is dimmed while the menu is open; the dismiss listener restores it.

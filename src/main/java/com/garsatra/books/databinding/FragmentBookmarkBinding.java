@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ddread.lbqwyzmqdb.R;
 
 /**
- * Holds the views of the bookmark fragment: a list, an empty-state text and a divider under a
+ * Holds the bookmark fragment's views: a list, a clear-all text, an empty view and a divider under a
  * RelativeLayout root.
  */
 public final class FragmentBookmarkBinding implements ViewBinding {
@@ -26,25 +26,25 @@ public final class FragmentBookmarkBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView clearAll;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout emptyView;
 
   @NonNull
-  public final View recentReadLine;
+  public final View shadowLine;
 
   /**
-   * topImage is not stored. viewDivider1, a plain View, is kept as recentReadLine.
+   * ivNoData is not stored.
    */
   public FragmentBookmarkBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty,
-      @NonNull RelativeLayout contentLayout, @NonNull ImageView topImage, @NonNull View viewDivider1) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView clearAll,
+      @NonNull RelativeLayout emptyView, @NonNull ImageView ivNoData, @NonNull View shadowLine) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.emptyText = tvEmpty;
-    this.contentLayout = contentLayout;
-    this.recentReadLine = viewDivider1;
+    this.clearAll = clearAll;
+    this.emptyView = emptyView;
+    this.shadowLine = shadowLine;
   }
 
   @Override

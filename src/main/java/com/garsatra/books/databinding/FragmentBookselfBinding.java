@@ -26,13 +26,13 @@ public final class FragmentBookselfBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView history;
 
     @NonNull
     public final WebLoading loading;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView more;
 
     @NonNull
     public final RecyclerView bookList;
@@ -47,14 +47,14 @@ public final class FragmentBookselfBinding implements ViewBinding {
      * The vCenter argument is accepted but not stored, so callers cannot reach that view through
      * this binding.
      */
-    public FragmentBookselfBinding(@NonNull RelativeLayout rootView, @NonNull ImageView firstImage,
-                                   @NonNull WebLoading loading, @NonNull ImageView secondImage,
+    public FragmentBookselfBinding(@NonNull RelativeLayout rootView, @NonNull ImageView history,
+                                   @NonNull WebLoading loading, @NonNull ImageView more,
                                    @NonNull RecyclerView bookList, @NonNull SwipeRefreshLayout refreshLayout,
                                    @NonNull TextView titleText, @NonNull RelativeLayout vCenter) {
         this.rootView = rootView;
-        this.firstImage = firstImage;
+        this.history = history;
         this.loading = loading;
-        this.secondImage = secondImage;
+        this.more = more;
         this.bookList = bookList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;

@@ -92,7 +92,7 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
             return;
         }
         mRecyclerView = binding.recyclerView;
-        binding.emptyText.setOnClickListener(new BookmarkClearListener(this));
+        binding.clearAll.setOnClickListener(new BookmarkClearListener(this));
         adapter = new BookmarkAdapter(this);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager( mLayoutManager);
@@ -131,8 +131,8 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
      */
     public final void showEmpty(boolean isEmpty){
         mRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.emptyText.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.contentLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.clearAll.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
 

@@ -122,8 +122,8 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
 
     @Override
     public void initViews() {
-        moreImageView = binding.secondImage;
-        historyImageView = binding.firstImage;
+        moreImageView = binding.more;
+        historyImageView = binding.history;
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeColors(ThemeUtils.getAccentColor(DDApplication.context));
         refreshLayout.setOnRefreshListener(new BookselfRefreshListener(this));
@@ -384,8 +384,8 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
     })
     public void resetAll(Boolean isSelected) {
         binding.titleText.setText(R.string.bookself);
-        binding.secondImage.setVisibility(View.VISIBLE);
-        binding.firstImage.setVisibility(View.VISIBLE);
+        binding.more.setVisibility(View.VISIBLE);
+        binding.history.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -144,9 +144,9 @@ public class CatlogActivityTest extends AppServerTest {
         assertEquals(2, marks.adapter.getItemCount());
         assertEquals(2, dao.loadAll().size());
 
-        marks.binding.emptyText.performClick();
+        marks.binding.clearAll.performClick();
         assertEquals(0, marks.adapter.getItemCount());
         assertEquals(0, dao.loadAll().size());
-        assertEquals(View.VISIBLE, marks.binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, marks.binding.emptyView.getVisibility());
     }
 }
