@@ -24,39 +24,39 @@ public final class FragmentSettingBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MeSwitchItem switchItem;
+    public final MeSwitchItem dayNightMode;
 
     @NonNull
-    public final MeNormalItem firstNormalItem;
+    public final MeNormalItem feedback;
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView icGender;
 
     @NonNull
-    public final MeNormalItem secondNormalItem;
+    public final MeNormalItem otherSetting;
 
     @NonNull
-    public final MeNormalItem thirdNormalItem;
+    public final MeNormalItem readHistory;
 
     @NonNull
-    public final MeNormalItem fourthNormalItem;
+    public final MeNormalItem shareToFriends;
 
     /**
-     * The TextViews bookVersion and versionDesc are accepted but not stored, so callers cannot
+     * The TextViews txtTitle and txtDesc are accepted but not stored, so callers cannot
      * reach them through this binding. Every other argument lands in the field of the same name.
      */
-    public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull MeSwitchItem switchItem,
-                                  @NonNull MeNormalItem firstNormalItem, @NonNull ImageView avatar,
-                                  @NonNull TextView bookVersion, @NonNull TextView versionDesc,
-                                  @NonNull MeNormalItem secondNormalItem, @NonNull MeNormalItem thirdNormalItem,
-                                  @NonNull MeNormalItem fourthNormalItem) {
+    public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull MeSwitchItem dayNightMode,
+                                  @NonNull MeNormalItem feedback, @NonNull ImageView icGender,
+                                  @NonNull TextView txtTitle, @NonNull TextView txtDesc,
+                                  @NonNull MeNormalItem otherSetting, @NonNull MeNormalItem readHistory,
+                                  @NonNull MeNormalItem shareToFriends) {
         this.rootView = rootView;
-        this.switchItem = switchItem;
-        this.firstNormalItem = firstNormalItem;
-        this.avatar = avatar;
-        this.secondNormalItem = secondNormalItem;
-        this.thirdNormalItem = thirdNormalItem;
-        this.fourthNormalItem = fourthNormalItem;
+        this.dayNightMode = dayNightMode;
+        this.feedback = feedback;
+        this.icGender = icGender;
+        this.otherSetting = otherSetting;
+        this.readHistory = readHistory;
+        this.shareToFriends = shareToFriends;
     }
 
     /**

@@ -51,11 +51,11 @@ public class SettingFragment extends BaseFragment implements BaseView, MeSwitchI
 
     @Override
     public void initViews() {
-        binding.switchItem.setOnSwitchListener(this);
-        binding.thirdNormalItem.setOnClickListener(this);
-        binding.secondNormalItem.setOnClickListener(this);
-        binding.firstNormalItem.setOnClickListener(this);
-        binding.fourthNormalItem.setOnClickListener(this);
+        binding.dayNightMode.setOnSwitchListener(this);
+        binding.readHistory.setOnClickListener(this);
+        binding.otherSetting.setOnClickListener(this);
+        binding.feedback.setOnClickListener(this);
+        binding.shareToFriends.setOnClickListener(this);
     }
 
     public final void refreshIcons() {
@@ -63,9 +63,9 @@ public class SettingFragment extends BaseFragment implements BaseView, MeSwitchI
         // returns while the binding is still null.
         if (binding == null) return;
         boolean male = FileUtils.isMale();
-        binding.avatar.setImageResource(male ? R.mipmap.ic_male : R.mipmap.ic_female);
+        binding.icGender.setImageResource(male ? R.mipmap.ic_male : R.mipmap.ic_female);
         // The switch shows the stored night-theme flag, not its own previous state.
-        binding.switchItem.setSelected(FileUtils.isNightTheme());
+        binding.dayNightMode.setSelected(FileUtils.isNightTheme());
     }
 
     @Override

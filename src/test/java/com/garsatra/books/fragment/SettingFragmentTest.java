@@ -39,16 +39,16 @@ public class SettingFragmentTest extends AppServerTest {
     public void avatarFollowsTheGenderAndTheSwitchTurnsNightOn() {
         FileUtils.setUserGender(2);
         SettingFragment my = my(main());
-        assertEquals(R.mipmap.ic_female, shadowOf(my.binding.avatar.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_female, shadowOf(my.binding.icGender.getDrawable()).getCreatedFromResId());
 
-        my.binding.switchItem.rightIv.performClick();
+        my.binding.dayNightMode.rightIv.performClick();
         assertTrue(FileUtils.isNightTheme());
         try {
             // A main screen built after the switch is dark, with light text.
             MainActivity night = main();
             assertFalse(AppUtils.isLightColor(((ColorDrawable) night.getWindow().getDecorView().getBackground()).getColor()));
             assertFalse(AppUtils.isLightColor(((ColorDrawable) night.findViewById(R.id.bottom_menu).getBackground()).getColor()));
-            assertTrue(AppUtils.isLightColor(my(night).binding.switchItem.titleTv.getCurrentTextColor()));
+            assertTrue(AppUtils.isLightColor(my(night).binding.dayNightMode.titleTv.getCurrentTextColor()));
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
