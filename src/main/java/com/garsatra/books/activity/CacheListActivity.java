@@ -64,7 +64,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         intentFilter.addAction("action.finish.download.action");
         // Not exported, so only broadcasts sent from this app reach the receiver. It is
         // unregistered in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(receiver, intentFilter);
     }
 

@@ -78,7 +78,7 @@ public class PrivacyActivity extends BaseThemeActivity<BasePresenter> {
         webView.getSettings().setDatabaseEnabled(true);
         // Only API levels below 19 get an explicit database path under the app's private data
         // directory.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setDatabasePath(new StringBuilder("/data/data/").append(webView.getContext().getPackageName()).append("/databases/").toString());
         }
         webView.getSettings().setJavaScriptEnabled(true);

@@ -220,7 +220,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
 
         // Drawing into the display cutout is applied only on API 28 and later, only in portrait,
         // and only when getToLh() is set.
-        if (Build.VERSION.SDK_INT >= 28 && pageConfig.getToLh()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && pageConfig.getToLh()) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -62,7 +62,7 @@ public class TagsImgAdapter extends RecyclerView.Adapter {
             }
             holder.tvName.setText(name);
             String cover = categoryBean.cover;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 cover = cover.replace("https", "http");
             }
             // Glide is given the application context, so the loads are not tied to the lifecycle

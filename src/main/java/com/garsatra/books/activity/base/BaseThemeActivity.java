@@ -119,7 +119,7 @@ public abstract class BaseThemeActivity<T extends BasePresenter> extends BaseAct
         // still null inside those hooks.
         super.onCreate(savedInstanceState);
         // The autofill flag only exists from API 26 onwards.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
 
