@@ -32,7 +32,7 @@ public class WebLoading extends LinearLayout implements
     private String errorMsg = "", errorTips = "";
 
     /**
-     * Used only by dataError; noData, bookDataErr and showError each hard-code the same 100 ms.
+     * How long noData, dataError, bookDataErr and showError wait before showing their state.
      */
     private final int DELAY_TIME = 100; // error信息延迟100ms显示
 
@@ -243,7 +243,7 @@ public class WebLoading extends LinearLayout implements
             public void run() {
                 onNoData();
             }
-        }, 100);
+        }, DELAY_TIME);
     }
 
     private void onNoData() {
@@ -317,7 +317,7 @@ public class WebLoading extends LinearLayout implements
             public void run() {
                 onLoadBookError();
             }
-        }, 100);
+        }, DELAY_TIME);
     }
 
     private void onLoadBookError() {
@@ -343,7 +343,7 @@ public class WebLoading extends LinearLayout implements
             public void run() {
                 error();
             }
-        }, 100);
+        }, DELAY_TIME);
     }
 
     /**
