@@ -89,8 +89,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
         // The list is only requested from a running service. The receiver below handles the same
         // action and loads the "downloadbooks" extra. If the service is not running, the list
         // stays empty.
-        boolean running = CacheService.running;
-        if (running) {
+        if (CacheService.running) {
             Intent intent = new Intent(this, CacheService.class);
             intent.setAction("action.obtain.download.list.action");
             startService(intent);

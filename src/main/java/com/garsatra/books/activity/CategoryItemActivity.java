@@ -3,7 +3,6 @@ package com.garsatra.books.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -73,8 +72,7 @@ public class CategoryItemActivity extends BaseThemeActivity implements Level2Cat
         male = getIntent().getBooleanExtra("key_gender", false);
 
         binding = ActivityCategoryItemBinding.inflate(getLayoutInflater());
-        ImageView back = binding.back;
-        back.setOnClickListener(this);
+        binding.back.setOnClickListener(this);
         setContentView(binding.getRoot());
 
         // Tag 0 stands for the whole category, which matches the initial empty minorCategory.

@@ -237,7 +237,6 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.dispose();
+        disposables.dispose();
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -89,22 +88,18 @@ public class BottomMenu extends FrameLayout {
         binding.chapterSetting.setListener(activity,screenCallBack);
         binding.readSetting.setListener(activity,readCallBack);
 
-        LinearLayout llCatlog = binding.llCatalog;
-        llCatlog.setOnClickListener(this::onCatalogClick);
+        binding.llCatalog.setOnClickListener(this::onCatalogClick);
 
-        LinearLayout llAdjust = binding.llAdjust;
-        llAdjust.setOnClickListener(new View.OnClickListener() {
+        binding.llAdjust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BottomMenu.this.openAdjust();
             }
         });
 
-        LinearLayout llRead = binding.llRead;
-        llRead.setOnClickListener(this::onVoiceClick);
+        binding.llRead.setOnClickListener(this::onVoiceClick);
 
-        LinearLayout llSetting = binding.llSetting;
-        llSetting.setOnClickListener(new View.OnClickListener() {
+        binding.llSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BottomMenu.this.openMoreSetting();
