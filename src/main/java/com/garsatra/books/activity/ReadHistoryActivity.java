@@ -146,9 +146,8 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
 
         // This is reached only when a lookup above returned null. The message names the resource
         // by its full name.
-        String code = "Missing required view with ID: ";
         String name = inflate.getResources().getResourceName(root);
-        throw new NullPointerException(code + name);
+        throw new NullPointerException("Missing required view with ID: " + name);
     }
 
     @Override

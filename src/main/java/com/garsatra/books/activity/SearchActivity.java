@@ -202,9 +202,8 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
             }
         }
 
-        String code = "Missing required view with ID: ";
         String name = inflate.getResources().getResourceName(root);
-        throw new NullPointerException(code + name);
+        throw new NullPointerException("Missing required view with ID: " + name);
         
     }
 

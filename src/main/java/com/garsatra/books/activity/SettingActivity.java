@@ -118,9 +118,8 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
             }
         }
 
-        String code = "Missing required view with ID: ";
         String name = inflate.getResources().getResourceName(root);
-        throw new NullPointerException(code + name);
+        throw new NullPointerException("Missing required view with ID: " + name);
     }
 
     // 计算缓存文件夹的大小
