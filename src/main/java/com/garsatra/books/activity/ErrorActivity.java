@@ -44,7 +44,7 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
      * errorType.
      */
     public static final int DEFAULT_TYPE = 0;
-    public ActivityErrorBinding b;
+    public ActivityErrorBinding binding;
     public RecyclerView errorRecycler, feedbackRecycler;
     public FeedbackAdapter feedbackAdapter;
     public ErrorAdapter errorAdapter;
@@ -160,7 +160,7 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                                                 LinearLayout rootLayout = (LinearLayout) root;
                                                                 // The binding is built only once every lookup has
                                                                 // succeeded.
-                                                                b = new ActivityErrorBinding(rootLayout, actionBar,
+                                                                binding = new ActivityErrorBinding(rootLayout, actionBar,
                                                                         back, errorContent, errorLayout, feedbackContent,
                                                                         feedbackEdit, feedbackLayout, title, tvChapterName,
                                                                         tvErrorType, tvFeedbackDesc, tvFeedbackType,
@@ -169,18 +169,18 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                                                 // adapters are attached. The views come from this
                                                                 // same root either way.
                                                                 setContentView(rootLayout);
-                                                                b.back.setOnClickListener(this);
-                                                                b.tvSubmit.setOnClickListener(this);
-                                                                feedbackInput = b.feedbackInput;
-                                                                userInput = b.userInput;
+                                                                binding.back.setOnClickListener(this);
+                                                                binding.tvSubmit.setOnClickListener(this);
+                                                                feedbackInput = binding.feedbackInput;
+                                                                userInput = binding.userInput;
 
-                                                                errorRecycler = b.errorContent;
+                                                                errorRecycler = binding.errorContent;
                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                                                 errorRecycler.setLayoutManager(linearLayoutManager);
                                                                 errorAdapter = new ErrorAdapter(this);
                                                                 errorRecycler.setAdapter(errorAdapter);
 
-                                                                feedbackRecycler = b.feedbackContent;
+                                                                feedbackRecycler = binding.feedbackContent;
                                                                 // Feedback types are laid out three per row. The
                                                                 // error list below uses one item per row.
                                                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -191,16 +191,16 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                                                 // A missing or empty chapter name removes the label
                                                                 // from the layout rather than showing blank text.
                                                                 if (!TextUtils.isEmpty(chapterName)) {
-                                                                    b.tvChapterName.setText(chapterName);
+                                                                    binding.tvChapterName.setText(chapterName);
                                                                 } else {
-                                                                    b.tvChapterName.setVisibility(View.GONE);
+                                                                    binding.tvChapterName.setVisibility(View.GONE);
                                                                 }
 
                                                                 // Exactly one of the two forms is visible, chosen by
                                                                 // isFeedback.
-                                                                b.feedbackLayout.setVisibility(isFeedback ? View.VISIBLE : View.GONE);
-                                                                b.errorLayout.setVisibility(isFeedback ? View.GONE : View.VISIBLE);
-                                                                b.title.setText(isFeedback ? R.string.feedback : R.string.error_report);
+                                                                binding.feedbackLayout.setVisibility(isFeedback ? View.VISIBLE : View.GONE);
+                                                                binding.errorLayout.setVisibility(isFeedback ? View.GONE : View.VISIBLE);
+                                                                binding.title.setText(isFeedback ? R.string.feedback : R.string.error_report);
                                                                 // The type list is asked for once the adapters exist: a cached list comes back at once.
                                                                 if (isFeedback) {
                                                                     ((IErrorPresenter) presenter).loadFeedbackTypes();

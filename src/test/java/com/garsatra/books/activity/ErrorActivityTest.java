@@ -34,17 +34,17 @@ public class ErrorActivityTest extends AppServerTest {
         await(() -> error.errorAdapter.getItemCount() == 3);
         // Opened again, the screen shows the cached list at once.
         assertEquals(3, open(intent).errorAdapter.getItemCount());
-        assertEquals(View.GONE, error.b.feedbackLayout.getVisibility());
-        error.b.tvSubmit.performClick();
+        assertEquals(View.GONE, error.binding.feedbackLayout.getVisibility());
+        error.binding.tvSubmit.performClick();
         assertEquals(error.getString(R.string.please_input_error), ShadowToast.getTextOfLatestToast());
         error.userInput.setText("The last line is cut off");
-        error.b.tvSubmit.performClick();
+        error.binding.tvSubmit.performClick();
         assertEquals(error.getString(R.string.please_choose_type), ShadowToast.getTextOfLatestToast());
 
         ((ErrorHolder) row(error.errorRecycler, 1)).layout.performClick();
         assertTrue(error.errorAdapter.items.get(1).isSelected);
         int before = server.feedback.size();
-        error.b.tvSubmit.performClick();
+        error.binding.tvSubmit.performClick();
         await(error::isFinishing);
         assertEquals("2", server.feedback.get(before).get("type").getAsString());
         assertEquals("b1", server.feedback.get(before).get("book_id").getAsString());
@@ -55,11 +55,11 @@ public class ErrorActivityTest extends AppServerTest {
         ErrorActivity feedback = open(new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class)
                 .putExtra("key_feedback", true));
         await(() -> feedback.feedbackAdapter.getItemCount() == 3);
-        assertEquals(View.GONE, feedback.b.errorLayout.getVisibility());
+        assertEquals(View.GONE, feedback.binding.errorLayout.getVisibility());
         ((FeedbackHolder) row(feedback.feedbackRecycler, 2)).layout.performClick();
         feedback.feedbackInput.setText("More books please");
         int before = server.feedback.size();
-        feedback.b.tvSubmit.performClick();
+        feedback.binding.tvSubmit.performClick();
         await(feedback::isFinishing);
         assertEquals("3", server.feedback.get(before).get("type").getAsString());
     }
