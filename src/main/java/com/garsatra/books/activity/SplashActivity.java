@@ -58,60 +58,60 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first view that was missing.
         int i = R.id.feMaleTitle;
-        TextView textView = (TextView) rootView.findViewById(R.id.feMaleTitle);
-        if (textView != null) {
+        TextView feMaleTitle = (TextView) rootView.findViewById(R.id.feMaleTitle);
+        if (feMaleTitle != null) {
             i = R.id.female;
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.female);
-            if (imageView != null) {
+            ImageView female = (ImageView) rootView.findViewById(R.id.female);
+            if (female != null) {
                 i = R.id.female_cycle;
-                RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.female_cycle);
-                if (relativeLayout != null) {
+                RelativeLayout femaleCycle = (RelativeLayout) rootView.findViewById(R.id.female_cycle);
+                if (femaleCycle != null) {
                     i = R.id.female_selector;
-                    ImageView imageView2 = (ImageView) rootView.findViewById(R.id.female_selector);
-                    if (imageView2 != null) {
+                    ImageView femaleSelector = (ImageView) rootView.findViewById(R.id.female_selector);
+                    if (femaleSelector != null) {
                         i = R.id.guide_layout;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.guide_layout);
-                        if (relativeLayout2 != null) {
+                        RelativeLayout guideLayout = (RelativeLayout) rootView.findViewById(R.id.guide_layout);
+                        if (guideLayout != null) {
                             i = R.id.logo;
-                            ImageView imageView3 = (ImageView) rootView.findViewById(R.id.logo);
-                            if (imageView3 != null) {
+                            ImageView logo = (ImageView) rootView.findViewById(R.id.logo);
+                            if (logo != null) {
                                 i = R.id.male;
-                                ImageView imageView4 = (ImageView) rootView.findViewById(R.id.male);
-                                if (imageView4 != null) {
+                                ImageView male = (ImageView) rootView.findViewById(R.id.male);
+                                if (male != null) {
                                     i = R.id.male_cycle;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) rootView.findViewById(R.id.male_cycle);
-                                    if (relativeLayout3 != null) {
+                                    RelativeLayout maleCycle = (RelativeLayout) rootView.findViewById(R.id.male_cycle);
+                                    if (maleCycle != null) {
                                         i = R.id.male_selector;
-                                        ImageView imageView5 = (ImageView) rootView.findViewById(R.id.male_selector);
-                                        if (imageView5 != null) {
+                                        ImageView maleSelector = (ImageView) rootView.findViewById(R.id.male_selector);
+                                        if (maleSelector != null) {
                                             i = R.id.maleTitle;
-                                            TextView textView2 = (TextView) rootView.findViewById(R.id.maleTitle);
-                                            if (textView2 != null) {
+                                            TextView maleTitle = (TextView) rootView.findViewById(R.id.maleTitle);
+                                            if (maleTitle != null) {
                                                 i = R.id.policy;
-                                                TextView textView3 = (TextView) rootView.findViewById(R.id.policy);
-                                                if (textView3 != null) {
+                                                TextView policy = (TextView) rootView.findViewById(R.id.policy);
+                                                if (policy != null) {
                                                     i = R.id.read;
-                                                    TextView textView4 = (TextView) rootView.findViewById(R.id.read);
-                                                    if (textView4 != null) {
+                                                    TextView read = (TextView) rootView.findViewById(R.id.read);
+                                                    if (read != null) {
                                                         i = R.id.splash_desc;
-                                                        TextView textView5 = (TextView) rootView.findViewById(R.id.splash_desc);
-                                                        if (textView5 != null) {
+                                                        TextView splashDesc = (TextView) rootView.findViewById(R.id.splash_desc);
+                                                        if (splashDesc != null) {
                                                             i = com.ddread.lbqwyzmqdb.R.id.title;
-                                                            TextView textView6 = (TextView) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
-                                                            if (textView6 != null) {
+                                                            TextView title = (TextView) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                                            if (title != null) {
                                                                 binding = new ActivitySplashBinding(
-                                                                        rootLayout, rootLayout, textView, imageView, relativeLayout, imageView2,
-                                                                        relativeLayout2, imageView3,imageView4, relativeLayout3, imageView5,
-                                                                        textView2, textView3, textView4, textView5, textView6);
+                                                                        rootLayout, rootLayout, feMaleTitle, female, femaleCycle, femaleSelector,
+                                                                        guideLayout, logo,male, maleCycle, maleSelector,
+                                                                        maleTitle, policy, read, splashDesc, title);
                                                                 // The content view is set only after every required
                                                                 // view has been found, so a partial layout is never
                                                                 // shown.
                                                                 setContentView(rootView);
                                                                 this.guideLayout = binding.guideLayout;
                                                                 this.maleSelector = binding.maleSelector;
-                                                                maleTitle = binding.maleTitle;
-                                                                femaleSelector = binding.femaleSelector;
-                                                                femaleTitle = binding.feMaleTitle;
+                                                                this.maleTitle = binding.maleTitle;
+                                                                this.femaleSelector = binding.femaleSelector;
+                                                                this.femaleTitle = binding.feMaleTitle;
                                                                 // The flag defaults to true when absent, so a fresh
                                                                 // install counts as a first launch. It is cleared
                                                                 // only in the R.id.read click handler.
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                                     binding.male.setOnClickListener(this);
                                                                     binding.female.setOnClickListener(this);
                                                                     // guideLayout starts out selected.
-                                                                    guideLayout.setSelected(true);
+                                                                    this.guideLayout.setSelected(true);
                                                                     AppPrefs prefs = AppPrefs.getInstance();
                                                                     // The install time is committed right away, on the
                                                                     // first launch only. It is not deferred until the
