@@ -42,8 +42,8 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
     public ViewPager viewPager;
     public SlidingTabLayout tabLayout;
     public MainPagerAdapter pagerAdapter;
-    public GenderRecommendFragment maleFragment;
-    public GenderRecommendFragment femaleFragment;
+    public GenderRecommendFragment ownGenderFragment;
+    public GenderRecommendFragment otherGenderFragment;
 
 
     @Override
@@ -72,15 +72,15 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
 
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         boolean isMale = FileUtils.isMale();
-        maleFragment = new GenderRecommendFragment();
+        ownGenderFragment = new GenderRecommendFragment();
         // Page 0 gets 1 when male and 2 otherwise, and page 1 gets the other value, so the two
         // pages never share a gender.
-        maleFragment.gender = isMale ? 1 : 2;
-        femaleFragment = new GenderRecommendFragment();
-        femaleFragment.gender = isMale ? 2 : 1;
+        ownGenderFragment.gender = isMale ? 1 : 2;
+        otherGenderFragment = new GenderRecommendFragment();
+        otherGenderFragment.gender = isMale ? 2 : 1;
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(maleFragment);
-        fragments.add(femaleFragment);
+        fragments.add(ownGenderFragment);
+        fragments.add(otherGenderFragment);
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager, (isMale ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
@@ -127,11 +127,11 @@ public class FindBookFragment extends BaseFragment<BasePresenter> {
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = @Tag("refresh_recommend"))
     public void update(ReadPageConfig event) {
         boolean isMale = FileUtils.isMale();
-        maleFragment.gender = isMale ? 1 : 2;
-        femaleFragment.gender = isMale ? 2 : 1;
+        ownGenderFragment.gender = isMale ? 1 : 2;
+        otherGenderFragment.gender = isMale ? 2 : 1;
         pagerAdapter.notifyDataSetChanged();
         tabLayout.setViewPager(viewPager, (isMale ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
-        maleFragment.loadData();
-        femaleFragment.loadData();
+        ownGenderFragment.loadData();
+        otherGenderFragment.loadData();
     }
 }

@@ -30,9 +30,9 @@ public class FindBookFragmentTest extends AppServerTest {
         System.setProperty("reader.server", "http://127.0.0.1:9/");
         MainActivity main = main();
         FindBookFragment find = (FindBookFragment) main.pagerAdapter.fragments.get(1);
-        GenderRecommendFragment own = find.maleFragment;
+        GenderRecommendFragment own = find.ownGenderFragment;
         assertEquals(2, own.gender);
-        assertEquals(1, find.femaleFragment.gender);
+        assertEquals(1, find.otherGenderFragment.gender);
         await(() -> own.binding.loading.getVisibility() == View.VISIBLE && own.hotAdapter.getItemCount() == 0
                 && own.refreshLayout != null && !own.refreshLayout.isRefreshing());
 
@@ -58,17 +58,17 @@ public class FindBookFragmentTest extends AppServerTest {
         MainActivity main = main();
         FindBookFragment find = (FindBookFragment) main.pagerAdapter.fragments.get(1);
         CategoryFragment category = (CategoryFragment) main.pagerAdapter.fragments.get(2);
-        find.femaleFragment.binding.catogory.performClick();
+        find.otherGenderFragment.binding.catogory.performClick();
         idle();
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals(1, category.viewPager.getCurrentItem());
-        find.maleFragment.binding.catogory.performClick();
+        find.ownGenderFragment.binding.catogory.performClick();
         idle();
         assertEquals(0, category.viewPager.getCurrentItem());
 
-        find.maleFragment.binding.ranking.performClick();
+        find.ownGenderFragment.binding.ranking.performClick();
         assertEquals(RankingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        find.maleFragment.binding.search.performClick();
+        find.ownGenderFragment.binding.search.performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // A rebuilt view keeps the two gender titles.
