@@ -43,7 +43,7 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
     public MainPagerAdapter pagerAdapter;
     public SlidingTabLayout tabLayout;
     public ViewPager viewPager;
-    public RankingFragment maleFragment, femaleFragment;
+    public RankingFragment ownGenderFragment, otherGenderFragment;
     public List<Fragment> fragments;
     public RankAdapter adapter;
     public RankingList rankingList;
@@ -118,18 +118,17 @@ public class RankingActivity extends BaseThemeActivity implements RankingView, V
             if (this.pagerAdapter == null) {
                 pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
 
-                // femaleFragment and maleFragment
-                maleFragment = new RankingFragment();
+                ownGenderFragment = new RankingFragment();
                 // Each list must have at least one entry, or get(0) throws.
-                maleFragment.bookId = (isMale ? rankingList.male : rankingList.female).get(0)._id;
-                maleFragment.tabPosition = 0;
-                femaleFragment = new RankingFragment();
-                femaleFragment.bookId = (isMale ? rankingList.female : rankingList.male).get(0)._id;
-                femaleFragment.tabPosition = 1;
+                ownGenderFragment.bookId = (isMale ? rankingList.male : rankingList.female).get(0)._id;
+                ownGenderFragment.tabPosition = 0;
+                otherGenderFragment = new RankingFragment();
+                otherGenderFragment.bookId = (isMale ? rankingList.female : rankingList.male).get(0)._id;
+                otherGenderFragment.tabPosition = 1;
 
                 fragments = new ArrayList<>();
-                fragments.add(maleFragment);
-                fragments.add(femaleFragment);
+                fragments.add(ownGenderFragment);
+                fragments.add(otherGenderFragment);
                 // setup adapter after fragments init
                 pagerAdapter.fragments = fragments;
                 viewPager.setAdapter(pagerAdapter);

@@ -18,23 +18,23 @@ public class RankingActivityTest extends AppServerTest {
     @Test
     public void rankingsTabsPeriodsAndABookOpensItsInfo() throws Exception {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
-        await(() -> ranking.maleFragment != null && ranking.maleFragment.adapter.getItemCount() == 4);
+        await(() -> ranking.ownGenderFragment != null && ranking.ownGenderFragment.adapter.getItemCount() == 4);
         assertEquals(2, ranking.adapter.getItemCount());
-        assertEquals("b2", ranking.maleFragment.adapter.items.get(1)._id);
+        assertEquals("b2", ranking.ownGenderFragment.adapter.items.get(1)._id);
 
         ranking.binding.rankingOrder.performClick();
-        await(() -> "b2".equals(ranking.maleFragment.adapter.items.get(0)._id));
+        await(() -> "b2".equals(ranking.ownGenderFragment.adapter.items.get(0)._id));
         assertEquals(ranking.getString(com.ddread.lbqwyzmqdb.R.string.monthly), ranking.binding.rankingOrder.getText().toString());
 
         ((RankingHolder) row(ranking.binding.verticalTabLayout, 1)).layout.performClick();
-        await(() -> "b3".equals(ranking.maleFragment.adapter.items.get(0)._id));
+        await(() -> "b3".equals(ranking.ownGenderFragment.adapter.items.get(0)._id));
 
         ranking.viewPager.setCurrentItem(1);
-        await(() -> ranking.femaleFragment.adapter.getItemCount() == 4
-                && "b5".equals(ranking.femaleFragment.adapter.items.get(0)._id));
-        assertEquals("The Garden Letters", ranking.femaleFragment.adapter.items.get(0).title);
+        await(() -> ranking.otherGenderFragment.adapter.getItemCount() == 4
+                && "b5".equals(ranking.otherGenderFragment.adapter.items.get(0)._id));
+        assertEquals("The Garden Letters", ranking.otherGenderFragment.adapter.items.get(0).title);
 
-        row(ranking.femaleFragment.binding.rankingList, 0).itemView.performClick();
+        row(ranking.otherGenderFragment.binding.rankingList, 0).itemView.performClick();
         assertEquals("b5", nextStarted().getStringExtra("book_id"));
     }
 }
