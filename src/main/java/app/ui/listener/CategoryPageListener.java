@@ -27,9 +27,9 @@ public class CategoryPageListener implements ViewPager.OnPageChangeListener {
 
         // The pager's current item is read here rather than the position argument.
         if (owner.viewPager.getCurrentItem() == 0) {
-            owner.maleFragment.trackSelectedSort();
+            owner.ownGenderFragment.trackSelectedSort();
         } else {
-            owner.femaleFragment.trackSelectedSort();
+            owner.otherGenderFragment.trackSelectedSort();
         }
     }
 

@@ -38,8 +38,8 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
     public SlidingTabLayout tabLayout;
     public ViewPager viewPager;
 
-    public CategoryChildFragment maleFragment;
-    public CategoryChildFragment femaleFragment;
+    public CategoryChildFragment ownGenderFragment;
+    public CategoryChildFragment otherGenderFragment;
 
     public final List<String> maleFirstTitles = new ArrayList<>();
     public final List<String> femaleFirstTitles = new ArrayList<>();
@@ -86,17 +86,17 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
 
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         boolean male = FileUtils.isMale();
-        maleFragment = new CategoryChildFragment();
-        maleFragment.setRetainInstance(true);
+        ownGenderFragment = new CategoryChildFragment();
+        ownGenderFragment.setRetainInstance(true);
         // Both children get type set before they are attached. Page 0 always shows the current
         // gender and page 1 the other, which is why only the tab titles need reordering.
-        maleFragment.type = 0;
-        femaleFragment = new CategoryChildFragment();
-        femaleFragment.setRetainInstance(true);
-        femaleFragment.type = 1;
+        ownGenderFragment.type = 0;
+        otherGenderFragment = new CategoryChildFragment();
+        otherGenderFragment.setRetainInstance(true);
+        otherGenderFragment.type = 1;
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(maleFragment);
-        fragments.add(femaleFragment);
+        fragments.add(ownGenderFragment);
+        fragments.add(otherGenderFragment);
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager, (male ? maleFirstTitles : femaleFirstTitles).toArray(new String[0]));
@@ -128,9 +128,9 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
         // viewPager is assigned in initViews; the pager may set this hint before the view exists.
         if (isVisibleToUser && viewPager != null) {
             if (viewPager.getCurrentItem() == 0) {
-                maleFragment.trackSelectedSort();
+                ownGenderFragment.trackSelectedSort();
             } else {
-                femaleFragment.trackSelectedSort();
+                otherGenderFragment.trackSelectedSort();
             }
         }
     }

@@ -25,7 +25,7 @@ public class CategoryFragmentTest extends AppServerTest {
     public void classesShowImageTilesThenTextTagsEachOpeningItsBooks() throws Exception {
         MainActivity main = main();
         CategoryFragment category = (CategoryFragment) main.pagerAdapter.fragments.get(2);
-        CategoryChildFragment male = category.maleFragment;
+        CategoryChildFragment male = category.ownGenderFragment;
         await(() -> male.fragments.size() == 2 && male.rightAdapter.getItemCount() == 2);
         idle();
         TagsCateFragment tiles = (TagsCateFragment) male.fragments.get(0);
@@ -46,7 +46,7 @@ public class CategoryFragmentTest extends AppServerTest {
         assertEquals(TagBooksActivity.class.getName(), tag.getComponent().getClassName());
         assertEquals("Adventure", tag.getStringExtra("key_tag"));
 
-        CategoryChildFragment female = category.femaleFragment;
+        CategoryChildFragment female = category.otherGenderFragment;
         await(() -> female.fragments.size() == 2);
         assertEquals("Romance", ((TagsCateFragment) female.fragments.get(0)).categories.get(0).name);
     }
