@@ -161,14 +161,14 @@ public class BookInfoActivity extends BaseActivity implements BookInfoView, View
                         validTags.add(tag);
                 }
 
-                int size2 = validTags.size();
+                int validCount = validTags.size();
 
-                if (size2 == 0)
+                if (validCount == 0)
                     this.noTagsView.setVisibility(View.VISIBLE);
                 else {
 
                     // 生成标签序列
-                    if (size2 >= 10) {
+                    if (validCount >= 10) {
                         // subList returns a view backed by validTags, not a copy; it is read once
                         // by toArray right after, so the view never outlives this call. Lists of
                         // exactly 10 or more are cut to the first 10 entries.

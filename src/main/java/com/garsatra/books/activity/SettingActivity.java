@@ -98,8 +98,8 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
 
                                 // 获取性别是否为男
                                 boolean male = FileUtils.isMale();
-                                int gerder_msg = (male) ? R.string.gender_male : R.string.gender_female;
-                                binding.genderChoose.setRightDesc(gerder_msg);
+                                int genderMsg = (male) ? R.string.gender_male : R.string.gender_female;
+                                binding.genderChoose.setRightDesc(genderMsg);
 
                                 refreshCacheSize();
 

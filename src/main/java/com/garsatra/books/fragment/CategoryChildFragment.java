@@ -147,15 +147,15 @@ public class CategoryChildFragment extends BaseFragment
             // Only the first category gets a TagsCateFragment; every later one gets a
             // TagsFragment. Both receive the same title, gender and sort list.
             if (i == 0) {
-                TagsCateFragment fragment2 = new TagsCateFragment();
-                fragment2.setRetainInstance(true);
+                TagsCateFragment cateFragment = new TagsCateFragment();
+                cateFragment.setRetainInstance(true);
                 List<CategoryBean> li = category.sorts;
                 String tagTitle = titles.get(i);
 
-                fragment2.isMale = male;
-                fragment2.tagTitle = tagTitle;
-                fragment2.categories = li;
-                fragments.add(fragment2);
+                cateFragment.isMale = male;
+                cateFragment.tagTitle = tagTitle;
+                cateFragment.categories = li;
+                fragments.add(cateFragment);
             } else {
                 TagsFragment fragment = new TagsFragment();
                 fragment.setRetainInstance(true);

@@ -120,9 +120,9 @@ public class CacheService extends Service{
                     }
                     if (!books.isEmpty()) {
                         // The reply uses the same action string as the request.
-                        Intent intent1 = new Intent("action.obtain.download.list.action");
-                        intent1.putParcelableArrayListExtra("downloadbooks",books);
-                        sendBroadcast(intent1);
+                        Intent reply = new Intent("action.obtain.download.list.action");
+                        reply.putParcelableArrayListExtra("downloadbooks",books);
+                        sendBroadcast(reply);
                     }
 
                     break;
