@@ -9,8 +9,8 @@ public interface IBookListPresenter extends BasePresenter {
     boolean isDownloading();
 
     /**
-     * isCover is passed through unchanged to the implementation.
+     * loadMore is passed through unchanged to the implementation.
      */
-    void startDownload(int maxProgress, String str, int step, int stresses, boolean isCover);
+    void startDownload(int gender, String tag, int start, int limit, boolean loadMore);
 
 }
