@@ -65,25 +65,25 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
         // As in the other screens, i tracks the view being looked up so the exception names the
         // first missing one.
         int i = com.ddread.lbqwyzmqdb.R.id.action_bar;
-        RelativeLayout actionBar = (RelativeLayout) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
+        RelativeLayout actionBar = rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
         if (actionBar != null) {
             i = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(R.id.back);
+            ImageView back = rootView.findViewById(R.id.back);
             if (back != null) {
                 i = R.id.bookRecycler;
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.bookRecycler);
+                RecyclerView recyclerView = rootView.findViewById(R.id.bookRecycler);
                 if (recyclerView != null) {
                     i = R.id.empty;
-                    EmptyView emptyView = (EmptyView) rootView.findViewById(R.id.empty);
+                    EmptyView emptyView = rootView.findViewById(R.id.empty);
                     if (emptyView != null) {
                         i = R.id.loading;
-                        WebLoading loading = (WebLoading) rootView.findViewById(R.id.loading);
+                        WebLoading loading = rootView.findViewById(R.id.loading);
                         if (loading != null) {
                             i = R.id.pullToRefresh;
-                            DaisyRefreshLayout daisyRefreshLayout = (DaisyRefreshLayout) rootView.findViewById(R.id.pullToRefresh);
+                            DaisyRefreshLayout daisyRefreshLayout = rootView.findViewById(R.id.pullToRefresh);
                             if (daisyRefreshLayout != null) {
                                 i = com.ddread.lbqwyzmqdb.R.id.title;
-                                TextView textView = (TextView) rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                TextView textView = rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
                                 if (textView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                                     binding = new ActivityTagBooksBinding(rootLayout, actionBar, back, recyclerView, emptyView, loading, daisyRefreshLayout, textView);
