@@ -49,16 +49,16 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_bookmark, container, false);
         int missingId = R.id.bookMarkRecycler;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.bookMarkRecycler);
+        RecyclerView recyclerView = view.findViewById(R.id.bookMarkRecycler);
         if (recyclerView != null) {
             missingId = R.id.clearAll;
-            TextView clearAll = (TextView) view.findViewById(R.id.clearAll);
+            TextView clearAll = view.findViewById(R.id.clearAll);
             if (clearAll != null) {
                 missingId = R.id.empty_view;
-                RelativeLayout emptyView = (RelativeLayout) view.findViewById(R.id.empty_view);
+                RelativeLayout emptyView = view.findViewById(R.id.empty_view);
                 if (emptyView != null) {
                     missingId = R.id.iv_noData;
-                    ImageView noDataImage = (ImageView) view.findViewById(R.id.iv_noData);
+                    ImageView noDataImage = view.findViewById(R.id.iv_noData);
                     if (noDataImage != null) {
                         missingId = R.id.shadow_line;
                         View shadowLine = view.findViewById(R.id.shadow_line);

@@ -74,13 +74,13 @@ public class CategoryChildFragment extends BaseFragment
         // exception below names exactly the first view that was not found.
         View view = inflater.inflate(R.layout.fragment_category_child,container,false);
         int id = R.id.category_viewpager;
-        NoneScrollViewHorPager pager = (NoneScrollViewHorPager) view.findViewById(id);
+        NoneScrollViewHorPager pager = view.findViewById(id);
         if (pager != null) {
             id = R.id.loading;
-            WebLoading loading = (WebLoading) view.findViewById(id);
+            WebLoading loading = view.findViewById(id);
             if (loading != null) {
                 id = R.id.verticalTabLayout;
-                RecyclerView tabLayout = (RecyclerView) view.findViewById(id);
+                RecyclerView tabLayout = view.findViewById(id);
                 if (tabLayout != null) {
                     binding = new FragmentCategoryChildBinding((RelativeLayout) view, pager, loading, tabLayout);
                     return view;

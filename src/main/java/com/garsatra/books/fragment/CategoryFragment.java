@@ -57,10 +57,10 @@ public class CategoryFragment extends BaseFragment<BasePresenter> {
         femaleFirstTitles.add(getString(R.string.gender_male));
         View view = inflater.inflate(R.layout.fragment_category,container,false);
         int id = R.id.gender_tab;
-        SlidingTabLayout tab = (SlidingTabLayout) view.findViewById(id);
+        SlidingTabLayout tab = view.findViewById(id);
         if (tab != null) {
             id = R.id.gender_viewpager;
-            ViewPager pager = (ViewPager) view.findViewById(id);
+            ViewPager pager = view.findViewById(id);
             if (pager != null) {
                 binding = new FragmentCategoryBinding((RelativeLayout) view, tab, pager);
                 return view;

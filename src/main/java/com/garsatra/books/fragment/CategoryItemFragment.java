@@ -72,16 +72,16 @@ public class CategoryItemFragment extends BaseFragment
 
         View view = inflater.inflate(R.layout.layout_books,container,false);
         int id = R.id.bookRecycler;
-        RecyclerView recycler = (RecyclerView) view.findViewById(id);
+        RecyclerView recycler = view.findViewById(id);
         if (recycler != null) {
             id = R.id.empty;
-            EmptyView emptyView = (EmptyView) view.findViewById(id);
+            EmptyView emptyView = view.findViewById(id);
             if (emptyView != null) {
                 id = R.id.loading;
-                WebLoading loading = (WebLoading) view.findViewById(id);
+                WebLoading loading = view.findViewById(id);
                 if (loading != null) {
                     id = R.id.pullToRefresh;
-                    DaisyRefreshLayout refresh = (DaisyRefreshLayout) view.findViewById(id);
+                    DaisyRefreshLayout refresh = view.findViewById(id);
                     if (refresh != null) {
                         binding = new LayoutBooksBinding((RelativeLayout) view, recycler, emptyView, loading, refresh);
                         return view;

@@ -46,7 +46,7 @@ public class CatlogFragment extends BaseFragment<BasePresenter> implements Catlo
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.fragment_catlog,container,false);
-        FastScrollRecyclerView recycler = (FastScrollRecyclerView) view.findViewById(R.id.catlogRecycler);
+        FastScrollRecyclerView recycler = view.findViewById(R.id.catlogRecycler);
         if (recycler == null) {
             String missingId = view.getResources().getResourceName(R.id.catlogRecycler);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

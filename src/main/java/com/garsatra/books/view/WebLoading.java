@@ -122,11 +122,11 @@ public class WebLoading extends LinearLayout implements
 
         LayoutInflater.from(context).inflate(R.layout.layout_error, this, true);
 
-        tvErrorMesage = (TextView) findViewById(R.id.errorMessage);
-        tvErrorTips = (TextView) findViewById(R.id.errorTips);
+        tvErrorMesage = findViewById(R.id.errorMessage);
+        tvErrorTips = findViewById(R.id.errorTips);
         bg = findViewById(R.id.background);
-        errorImg = (ImageView) findViewById(R.id.iv_hint_icon);
-        explanationArea = (TextView) findViewById(R.id.detailedanation);
+        errorImg = findViewById(R.id.iv_hint_icon);
+        explanationArea = findViewById(R.id.detailedanation);
 
         // Plain background for the whole view; setBgColor recolours only the inner background
         // child.
