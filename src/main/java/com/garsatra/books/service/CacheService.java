@@ -137,14 +137,14 @@ public class CacheService extends Service{
                 case "action.remove.download.action": {
                     // The extra holds a book id and is compared with getBookId(). Only the first
                     // matching task is stopped.
-                    String ulrNot = intent.getStringExtra("noteurl");
-                    if (ulrNot == null) break;
+                    String bookId = intent.getStringExtra("noteurl");
+                    if (bookId == null) break;
                     int i = tasks.size();
                     while (--i >= 0) {
                         DownloadTask task = tasks.valueAt(i);
                         CacheBean book = task.getBook();
                         if (book != null) {
-                            if (TextUtils.equals(ulrNot, book.getBookId())) {
+                            if (TextUtils.equals(bookId, book.getBookId())) {
                                 task.stop();
                                 break;
                             }
@@ -211,8 +211,8 @@ public class CacheService extends Service{
         int runningCount = 0;
         int i = tasks.size();
         while (--i >= 0) {
-            DownloadTask valueAt = tasks.valueAt(i);
-            if (valueAt.isRunning()) {
+            DownloadTask task = tasks.valueAt(i);
+            if (task.isRunning()) {
                 runningCount++;
             }
         }
