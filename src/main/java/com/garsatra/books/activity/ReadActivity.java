@@ -320,8 +320,8 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         statusBarManager.apply();
     }
 
-    public final void applyStatusBarState(boolean z) {
-        if (z) {
+    public final void applyStatusBarState(boolean hideStatusBar) {
+        if (hideStatusBar) {
             statusBarManager.barParams.isShowStatusBar = false;
         } else {
             statusBarManager.barParams.isShowStatusBar = true;
