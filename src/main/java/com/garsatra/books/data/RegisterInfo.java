@@ -3,7 +3,7 @@ package com.garsatra.books.data;
 /**
  * 注册包装类
  */
-public class RegisterInfo<ShareConfig> {
+public class RegisterInfo<T> {
 
     /**
      * Result code of the registration response.
@@ -13,5 +13,5 @@ public class RegisterInfo<ShareConfig> {
     /**
      * Payload of the response; its type is set by the type parameter.
      */
-    public ShareConfig data;
+    public T data;
 }
