@@ -115,8 +115,8 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
         // layout's root must be one.
         View root = getLayoutInflater().inflate(R.layout.activity_error, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = com.ddread.lbqwyzmqdb.R.id.action_bar;
-        RelativeLayout actionBar = root.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
+        int missingId = R.id.action_bar;
+        RelativeLayout actionBar = root.findViewById(R.id.action_bar);
         if (actionBar != null) {
             missingId = R.id.back;
             ImageView back = root.findViewById(R.id.back);
@@ -136,8 +136,8 @@ public class ErrorActivity extends BaseThemeActivity implements ErrorListView, V
                                 missingId = R.id.feedback_layout;
                                 LinearLayout feedbackLayout = root.findViewById(R.id.feedback_layout);
                                 if (feedbackLayout != null) {
-                                    missingId = com.ddread.lbqwyzmqdb.R.id.title;
-                                    TextView title = root.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                    missingId = R.id.title;
+                                    TextView title = root.findViewById(R.id.title);
                                     if (title != null) {
                                         missingId = R.id.tv_chapter_name;
                                         TextView tvChapterName = root.findViewById(R.id.tv_chapter_name);

@@ -73,8 +73,8 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
 
         View root = getLayoutInflater().inflate(R.layout.activity_last_page, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = com.ddread.lbqwyzmqdb.R.id.action_bar;
-        RelativeLayout actionBar = root.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
+        int missingId = R.id.action_bar;
+        RelativeLayout actionBar = root.findViewById(R.id.action_bar);
         if (actionBar != null) {
             missingId = R.id.another_book;
             TextView anotherBook = root.findViewById(R.id.another_book);
@@ -94,8 +94,8 @@ public class LastPageActivity extends BaseThemeActivity implements HotEndView, H
                                 missingId = R.id.read_all_desc;
                                 TextView readAllDesc = root.findViewById(R.id.read_all_desc);
                                 if (readAllDesc != null) {
-                                    missingId = com.ddread.lbqwyzmqdb.R.id.title;
-                                    TextView titleView = root.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                    missingId = R.id.title;
+                                    TextView titleView = root.findViewById(R.id.title);
                                     if (titleView != null) {
                                         missingId = R.id.tv_backto_self;
                                         TextView tvBacktoSelf = root.findViewById(R.id.tv_backto_self);

@@ -96,9 +96,7 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
         // Each view is looked up in turn. `root` always holds the id being checked, so the error
         // below names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
-        // The action bar id comes from another library's R class. It must match the id used in
-        // activity_history, or this lookup returns null and the activity throws.
-        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        int root = R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;

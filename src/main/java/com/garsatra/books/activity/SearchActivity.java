@@ -82,7 +82,7 @@ public class SearchActivity extends BaseThemeActivity implements SearchView, Vie
         View inflate = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // Every lookup stores its id in `root` so that the exception at the end can report which
         // view is missing.
-        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        int root = R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;

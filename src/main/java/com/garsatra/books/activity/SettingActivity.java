@@ -70,7 +70,7 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // As on the other screens, `root` tracks the current id so the final exception can name
         // the first missing view.
-        int root = com.ddread.lbqwyzmqdb.R.id.action_bar;
+        int root = R.id.action_bar;
         RelativeLayout actionBar = inflate.findViewById(root);
         if (actionBar != null) {
             root = R.id.back;

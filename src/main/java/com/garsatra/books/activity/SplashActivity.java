@@ -96,8 +96,8 @@ public class SplashActivity extends BaseActivity implements ConfigView, View.OnC
                                                         i = R.id.splash_desc;
                                                         TextView splashDesc = rootView.findViewById(R.id.splash_desc);
                                                         if (splashDesc != null) {
-                                                            i = com.ddread.lbqwyzmqdb.R.id.title;
-                                                            TextView title = rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                                            i = R.id.title;
+                                                            TextView title = rootView.findViewById(R.id.title);
                                                             if (title != null) {
                                                                 binding = new ActivitySplashBinding(
                                                                         rootLayout, rootLayout, feMaleTitle, female, femaleCycle, femaleSelector,

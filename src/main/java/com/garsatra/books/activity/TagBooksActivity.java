@@ -64,8 +64,8 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
         View rootView = getLayoutInflater().inflate(R.layout.activity_tag_books, null, false);
         // As in the other screens, i tracks the view being looked up so the exception names the
         // first missing one.
-        int i = com.ddread.lbqwyzmqdb.R.id.action_bar;
-        RelativeLayout actionBar = rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.action_bar);
+        int i = R.id.action_bar;
+        RelativeLayout actionBar = rootView.findViewById(R.id.action_bar);
         if (actionBar != null) {
             i = R.id.back;
             ImageView back = rootView.findViewById(R.id.back);
@@ -82,8 +82,8 @@ public class TagBooksActivity extends BaseThemeActivity implements CateBookListV
                             i = R.id.pullToRefresh;
                             DaisyRefreshLayout daisyRefreshLayout = rootView.findViewById(R.id.pullToRefresh);
                             if (daisyRefreshLayout != null) {
-                                i = com.ddread.lbqwyzmqdb.R.id.title;
-                                TextView textView = rootView.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                                i = R.id.title;
+                                TextView textView = rootView.findViewById(R.id.title);
                                 if (textView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                                     binding = new ActivityTagBooksBinding(rootLayout, actionBar, back, recyclerView, emptyView, loading, daisyRefreshLayout, textView);

@@ -69,7 +69,7 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
 
     /**
      * Checks each required child in a fixed order, and missingId names the first absent one in the
-     * exception. title is looked up by androidx.room.R.id.title.
+     * exception.
      */
     @Override
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
@@ -89,8 +89,8 @@ public class BookselfFragment extends BaseFragment<IRecommendPresenter> implemen
                         missingId = R.id.refresh_layout;
                         SwipeRefreshLayout refresh = view.findViewById(R.id.refresh_layout);
                         if (refresh != null) {
-                            missingId = com.ddread.lbqwyzmqdb.R.id.title;
-                            TextView title = view.findViewById(com.ddread.lbqwyzmqdb.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = view.findViewById(R.id.title);
                             if (title != null) {
                                 missingId = R.id.toolbar;
                                 RelativeLayout toolbar = view.findViewById(R.id.toolbar);

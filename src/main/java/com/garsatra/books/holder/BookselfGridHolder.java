@@ -25,8 +25,7 @@ public class BookselfGridHolder extends RecyclerView.ViewHolder {
         super(itemView);
         layout = itemView.findViewById(R.id.item_layout);
         ivCover = itemView.findViewById(R.id.cover);
-        // The top id is taken from androidx.browser.R, so it must match the id used in the layout.
-        ivTop = itemView.findViewById(com.ddread.lbqwyzmqdb.R.id.top);
+        ivTop = itemView.findViewById(R.id.top);
         ivUpdate = itemView.findViewById(R.id.update);
         ivMask = itemView.findViewById(R.id.mask);
         tvRecentRead = itemView.findViewById(R.id.recentRead);
