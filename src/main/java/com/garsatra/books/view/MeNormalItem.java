@@ -43,11 +43,11 @@ public class MeNormalItem extends RelativeLayout {
         rightIv = findViewById(R.id.iv_arrow);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes
-                (attrs, com.ddread.lbqwyzmqdb.R.styleable.MeItem, 0, 0);
+                (attrs, R.styleable.MeItem, 0, 0);
         try {
-            int title = typedArray.getResourceId(2, 0);
-            int left = typedArray.getResourceId(0, R.mipmap.ic_launcher);
-            int right = typedArray.getResourceId(1, R.mipmap.ic_arrow);
+            int title = typedArray.getResourceId(R.styleable.MeItem_me_title, 0);
+            int left = typedArray.getResourceId(R.styleable.MeItem_me_left_icon, R.mipmap.ic_launcher);
+            int right = typedArray.getResourceId(R.styleable.MeItem_me_right_icon, R.mipmap.ic_arrow);
 
             setTitle(title);
             setLeftIcon(left);

@@ -39,17 +39,14 @@ public class SettingItem extends RelativeLayout {
         descTv = findViewById(R.id.tv_desc);
         rightTv = findViewById(R.id.tv_right);
         rightIv = findViewById(R.id.iv_arrow);
-        // Attributes are read by raw index rather than R.styleable constants, so these indices
-        // must follow the order of the SettingItem styleable: 0 desc, 1 right text, 2 right icon,
-        // 3 title.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.ddread.lbqwyzmqdb.R.styleable.SettingItem, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
         try {
-            final int titleId = typedArray.getResourceId(3, 0);
-            final int descId = typedArray.getResourceId(0, 0);
-            final int rightDescId = typedArray.getResourceId(1, 0);
+            final int titleId = typedArray.getResourceId(R.styleable.SettingItem_setting_title, 0);
+            final int descId = typedArray.getResourceId(R.styleable.SettingItem_setting_desc, 0);
+            final int rightDescId = typedArray.getResourceId(R.styleable.SettingItem_setting_right_text, 0);
             // The right icon defaults to the arrow when the attribute is absent; the text
             // attributes default to 0, which the setters treat as "leave the layout text as is".
-            final int rightIconId = typedArray.getResourceId(2, R.mipmap.ic_arrow);
+            final int rightIconId = typedArray.getResourceId(R.styleable.SettingItem_setting_right_icon, R.mipmap.ic_arrow);
             setTitle(titleId);
             setDesc(descId);
             setRightDesc(rightDescId);
