@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddread.lbqwyzmqdb.R;
 
 /**
- * Holder for the bookshelf add tile. Its id comes from the com.umeng.umcrash R class, not the app
- * R class.
+ * Holder for the bookshelf add tile.
  */
 public class BookselfAddHolder extends RecyclerView.ViewHolder {
     public View add;

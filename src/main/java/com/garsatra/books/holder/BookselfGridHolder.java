@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddread.lbqwyzmqdb.R;
 
 /**
- * Caches the bookshelf grid cell views. Ids are drawn from three different R classes, so each
- * lookup depends on that library's id.
+ * Caches the bookshelf grid cell views.
  */
 public class BookselfGridHolder extends RecyclerView.ViewHolder {
 
