@@ -3,6 +3,7 @@ package com.garsatra.books.activity.base;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
@@ -43,26 +44,26 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     /**
      * Maps the app's own orientation codes to Android's requested-orientation constants: 0 is
-     * unspecified (-1), 1 is portrait (1), 2 is landscape (0), 3 follows the sensor (4). Any other
+     * unspecified, 1 is portrait, 2 is landscape, 3 follows the sensor. Any other
      * value leaves the current orientation unchanged.
      */
     @SuppressLint("SourceLockedOrientationActivity")
     public void setScreenOrientation(int orientation) {
         switch (orientation) {
             case 0: {
-                setRequestedOrientation(-1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 break;
             }
             case 1: {
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
             }
             case 2: {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
             }
             case 3: {
-                setRequestedOrientation(4);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
             }
         }
     }
