@@ -29,11 +29,11 @@ public final class ActivityCatlogBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   /**
-   * headerLayout is accepted but not stored; only the cover, tabLayout and viewPager stay
+   * actionBar is accepted but not stored; only the cover, tabLayout and viewPager stay
    * reachable.
    */
   public ActivityCatlogBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headerLayout, @NonNull ImageView cover,
+      @NonNull RelativeLayout actionBar, @NonNull ImageView cover,
       @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.cover = cover;
