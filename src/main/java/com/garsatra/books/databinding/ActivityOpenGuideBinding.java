@@ -23,10 +23,10 @@ public final class ActivityOpenGuideBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**
-   * imageView, llPrompt and adTips are accepted but not stored.
+   * imageView, llTap and txtDesc are accepted but not stored.
    */
   public ActivityOpenGuideBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView imageView, @NonNull LinearLayout llPrompt, @NonNull TextView adTips) {
+      @NonNull ImageView imageView, @NonNull LinearLayout llTap, @NonNull TextView txtDesc) {
     this.rootView = rootView;
   }
 

@@ -44,13 +44,13 @@ public final class FragmentBookselfBinding implements ViewBinding {
     public final TextView titleText;
 
     /**
-     * The vCenter argument is accepted but not stored, so callers cannot reach that view through
+     * The toolbar argument is accepted but not stored, so callers cannot reach that view through
      * this binding.
      */
     public FragmentBookselfBinding(@NonNull RelativeLayout rootView, @NonNull ImageView history,
                                    @NonNull WebLoading loading, @NonNull ImageView more,
                                    @NonNull RecyclerView bookList, @NonNull SwipeRefreshLayout refreshLayout,
-                                   @NonNull TextView titleText, @NonNull RelativeLayout vCenter) {
+                                   @NonNull TextView titleText, @NonNull RelativeLayout toolbar) {
         this.rootView = rootView;
         this.history = history;
         this.loading = loading;
