@@ -149,20 +149,18 @@ public class CategoryChildFragment extends BaseFragment
             if (i == 0) {
                 TagsCateFragment cateFragment = new TagsCateFragment();
                 cateFragment.setRetainInstance(true);
-                List<CategoryBean> li = category.sorts;
                 String tagTitle = titles.get(i);
 
                 cateFragment.isMale = male;
                 cateFragment.tagTitle = tagTitle;
-                cateFragment.categories = li;
+                cateFragment.categories = category.sorts;
                 fragments.add(cateFragment);
             } else {
                 TagsFragment fragment = new TagsFragment();
                 fragment.setRetainInstance(true);
-                List<CategoryBean> li = category.sorts;
                 String tagTitle = titles.get(i);
                 fragment.isMale = male;
-                fragment.categories = li;
+                fragment.categories = category.sorts;
                 fragment.tagTitle = tagTitle;
                 fragments.add(fragment);
             }
