@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.adapter.CategoryRightAdapter;
 import com.garsatra.books.adapter.MainPagerAdapter;
-import com.garsatra.books.bean.CategoryBean;
 import com.garsatra.books.bean.CategoryClasses;
 import com.garsatra.books.bean.CategoryTags;
 import com.garsatra.books.databinding.FragmentCategoryChildBinding;
