@@ -126,7 +126,7 @@ public class BookmarkFragment extends BaseFragment<BasePresenter> implements Boo
     }
 
     /**
-     * true hides the list and the emptyText control and shows contentLayout; false does the
+     * true hides the list and the clearAll control and shows emptyView; false does the
      * reverse.
      */
     public final void showEmpty(boolean isEmpty){
