@@ -131,47 +131,37 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements IConfi
                            prefs.editor.commit();
                            if (globalConfigData.data.app_info != null) {
                                final String baiduAppId = globalConfigData.data.app_info.tts_appid;
-                               final AppPrefs instance2 = AppPrefs.getInstance();
-                               instance2.editor.putString("key_baidu_appid", baiduAppId);
-                               instance2.editor.commit();
+                               prefs.editor.putString("key_baidu_appid", baiduAppId);
+                               prefs.editor.commit();
                                final String baiduAppkey = globalConfigData.data.app_info.tts_appkey;
-                               final AppPrefs instance3 = AppPrefs.getInstance();
-                               instance3.editor.putString("key_baidu_appkey", baiduAppkey);
-                               instance3.editor.commit();
+                               prefs.editor.putString("key_baidu_appkey", baiduAppkey);
+                               prefs.editor.commit();
                                final String baiduSecret = globalConfigData.data.app_info.tts_secret;
-                               final AppPrefs instance4 = AppPrefs.getInstance();
-                               instance4.editor.putString("key_baidu_appsecret", baiduSecret);
-                               instance4.editor.commit();
+                               prefs.editor.putString("key_baidu_appsecret", baiduSecret);
+                               prefs.editor.commit();
                                final int isShowUpdate = globalConfigData.data.app_info.up_type;
-                               final AppPrefs instance5 = AppPrefs.getInstance();
-                               instance5.editor.putInt("key_update_app_switch", isShowUpdate);
-                               instance5.editor.commit();
+                               prefs.editor.putInt("key_update_app_switch", isShowUpdate);
+                               prefs.editor.commit();
                                final int updVc = globalConfigData.data.app_info.up_vc;
-                               final AppPrefs instance6 = AppPrefs.getInstance();
-                               instance6.editor.putInt("key_update_version_code", updVc);
-                               instance6.editor.commit();
+                               prefs.editor.putInt("key_update_version_code", updVc);
+                               prefs.editor.commit();
                                final String updDesc = globalConfigData.data.app_info.up_info;
-                               final AppPrefs instance7 = AppPrefs.getInstance();
-                               instance7.editor.putString("key_update_desc", updDesc);
-                               instance7.editor.commit();
+                               prefs.editor.putString("key_update_desc", updDesc);
+                               prefs.editor.commit();
                                final String updUrl = globalConfigData.data.app_info.up_url;
-                               final AppPrefs instance8 = AppPrefs.getInstance();
-                               instance8.editor.putString("key_update_url", updUrl);
-                               instance8.editor.commit();
+                               prefs.editor.putString("key_update_url", updUrl);
+                               prefs.editor.commit();
                                final String updPkgName = globalConfigData.data.app_info.up_appname;
-                               final AppPrefs instance9 = AppPrefs.getInstance();
-                               instance9.editor.putString("key_gp_pkg_name", updPkgName);
-                               instance9.editor.commit();
+                               prefs.editor.putString("key_gp_pkg_name", updPkgName);
+                               prefs.editor.commit();
                                final int adConfig = globalConfigData.data.read_ad_page;
-                               final AppPrefs instance10 = AppPrefs.getInstance();
-                               instance10.editor.putInt("key_centera_page_config", adConfig);
-                               instance10.editor.commit();
+                               prefs.editor.putInt("key_centera_page_config", adConfig);
+                               prefs.editor.commit();
                                final GlobalShareInfo shareInfo = globalConfigData.data.share_info;
                                if (shareInfo != null) {
                                    final String descUrl = shareInfo.text;
-                                   final AppPrefs instance11 = AppPrefs.getInstance();
-                                   instance11.editor.putString("key_share_desc", descUrl);
-                                   instance11.editor.commit();
+                                   prefs.editor.putString("key_share_desc", descUrl);
+                                   prefs.editor.commit();
                                    // For share type 0, the share URL is built from shareInfo.name
                                    // as a Play Store link. For example, name "x" gives
                                    // details?id=x&referrer=utm_source%3Dgoogle, where %% in the
@@ -180,14 +170,12 @@ public class ConfigPresenter extends BasePresenter<ConfigView> implements IConfi
                                    if (shareInfo.type == 0) {
                                        final String shareName = shareInfo.name;
                                        final String gpShareUrl = String.format("https://play.google.com/store/apps/details?id=%s&referrer=utm_source%%3D%s", shareName, "google");
-                                       final AppPrefs instance12 = AppPrefs.getInstance();
-                                       instance12.editor.putString("key_share_url", gpShareUrl);
-                                       instance12.editor.commit();
+                                       prefs.editor.putString("key_share_url", gpShareUrl);
+                                       prefs.editor.commit();
                                    } else {
                                        final String shareUrl = shareInfo.url;
-                                       final AppPrefs instance12 = AppPrefs.getInstance();
-                                       instance12.editor.putString("key_share_url", shareUrl);
-                                       instance12.editor.commit();
+                                       prefs.editor.putString("key_share_url", shareUrl);
+                                       prefs.editor.commit();
                                    }
                                }
                            }
