@@ -3,8 +3,8 @@ package app.mvp;
 import android.content.Context;
 
 /**
- * Views expose a Context to presenters through getContext2.
+ * Views expose a Context to presenters through getViewContext.
  */
 public interface BaseView {
-    Context getContext2();
+    Context getViewContext();
 }

@@ -32,7 +32,7 @@ public final class DownloadTask implements ReadPresenter.ChapterCacheCallback {
         bean.setStart(this.start);
         bean.setEnd(this.end);
         bean.setFinalDate(System.currentTimeMillis());
-        Context context = readPresenter.view.getContext2();
+        Context context = readPresenter.view.getViewContext();
         // A detached view can yield no context; then nothing is tracked and no service is started.
         if (context != null) {
             AppUtils.trackEvent("notbar_down_show");

@@ -86,7 +86,7 @@ public class CacheServiceTest {
         presenter.book._id = "b5";
         presenter.book.bookName = "The Garden Letters";
         presenter.view = (ReadPageView) Proxy.newProxyInstance(ReadPageView.class.getClassLoader(), new Class<?>[]{ReadPageView.class},
-                (p, m, a) -> m.getName().equals("getContext2") ? app : null);
+                (p, m, a) -> m.getName().equals("getViewContext") ? app : null);
         presenter.cacheChapters(0, 2);
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent request = shadowOf(app).getNextStartedService();

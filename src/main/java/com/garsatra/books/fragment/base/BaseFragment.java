@@ -59,7 +59,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     @Nullable
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 }
