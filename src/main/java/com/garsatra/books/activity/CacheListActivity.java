@@ -132,7 +132,7 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("recreate")})
-    public void recreate(Boolean boo) {
+    public void recreate(Boolean isRecreate) {
         recreate();
     }
 
