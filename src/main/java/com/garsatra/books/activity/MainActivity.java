@@ -366,9 +366,9 @@ public class MainActivity extends BaseThemeActivity<BasePresenter> implements Vi
             }
 
             if (isImpressiveMode() && AppUtils.isLightColor(ThemeUtils.getPrimaryColor(this))) {
-                statusBarManager.statusBarDarkFont(true, (float) 0.2);
+                statusBarManager.statusBarDarkFont(true, 0.2F);
             } else if (AppUtils.isLightColor(ThemeUtils.getPrimaryDarkColor(this))) {
-                statusBarManager.statusBarDarkFont(true, (float) 0.2);
+                statusBarManager.statusBarDarkFont(true, 0.2F);
             } else {
                 statusBarManager.statusBarDarkFont(false, 0.0f);
             }
