@@ -27,7 +27,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for app-wide server configuration. Each lifecycle callback fires its own request.
+ * Presenter for app-wide server configuration. Each method fires its own start-up request.
  */
 public class ConfigPresenter extends BasePresenter<ConfigView> implements IConfigPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();

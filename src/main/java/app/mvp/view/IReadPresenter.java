@@ -45,7 +45,7 @@ public interface IReadPresenter extends BasePresenter {
 
 
     /**
-     * Caches the chapters from start to end in the background.
+     * Adds the book to the shelf, then caches the chapters from start to end in the background.
      */
     void cacheChapters(int start, int end);
 

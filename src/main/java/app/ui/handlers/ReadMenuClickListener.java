@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsatra.books.activity.ReadActivity;
 
 /**
- * A tap on the status bar area once the top or bottom menu is in hides the menus.
+ * A tap on the menu background (v_menu_bg) once the top or bottom menu is in hides the menus.
  */
 public final class ReadMenuClickListener implements View.OnClickListener {
     public final ReadActivity activity;

@@ -32,13 +32,13 @@ public class BookDaoSession extends AbstractDaoSession {
     public final DaoConfig recommendBookConfig;
 
     /**
-     * The map must hold a config for all four DAO classes; each one is copied into its own scope
+     * The map must hold a config for all four DAO classes; each one is copied into its own DaoConfig
      * before use.
      */
     public BookDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(db);
         bookChapterConfig = new DaoConfig(map.get(BookChapterBeanDao.class));
-        // The type is applied to every scope before the DAOs are built, so each DAO starts with it
+        // The identity-scope type is applied to every config before the DAOs are built, so each DAO starts with it
         // already set.
         bookChapterConfig.initIdentityScope(type);
         bookContentConfig = new DaoConfig(map.get(BookContentBeanDao.class));

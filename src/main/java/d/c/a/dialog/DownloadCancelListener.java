@@ -6,7 +6,7 @@ import app.glide.options.AppUtils;
 import app.cache.download.FileDownloadManager;
 
 /**
- * Same behaviour as VoiceTipsCancelListener: logs the same event, cancels the report manager and
+ * Same behaviour as VoiceTipsCancelListener: logs the same event, cancels the FileDownloadManager download and
  * dismisses.
  */
 public final class DownloadCancelListener implements View.OnClickListener {

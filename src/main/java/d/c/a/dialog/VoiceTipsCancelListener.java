@@ -6,7 +6,7 @@ import app.glide.options.AppUtils;
 import app.cache.download.FileDownloadManager;
 
 /**
- * Cancel handler for a DownloadDialog: logs the tap, cancels the report manager, then dismisses.
+ * Cancel handler for a DownloadDialog: logs the tap, cancels the FileDownloadManager download, then dismisses.
  */
 public final class VoiceTipsCancelListener implements View.OnClickListener {
     public final DownloadDialog dialog;
