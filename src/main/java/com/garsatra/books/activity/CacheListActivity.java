@@ -220,8 +220,8 @@ public class CacheListActivity extends BaseThemeActivity<BasePresenter> {
             }
             // This runs after every action, including unmatched ones. The empty view shows exactly
             // when the adapter has zero items.
-            final int contentVisibility = adapter.getItemCount() != EMPTY_FLAG ? View.GONE : View.VISIBLE;
-            binding.emptyView.setVisibility(contentVisibility);
+            final int emptyVisibility = adapter.getItemCount() != EMPTY_FLAG ? View.GONE : View.VISIBLE;
+            binding.emptyView.setVisibility(emptyVisibility);
         }
     }
 

@@ -156,7 +156,7 @@ public class ReadActivity extends BaseThemeActivity implements ReadPageView, Web
         topOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // The status bar's click handler is removed while a menu hides, so taps during the
+                // The menu background loses its click handler while a menu hides, so taps during the
                 // animation cannot reopen it; the in-animations put it back.
                 binding.vMenuBg.setOnClickListener(null);
                 setupStatusBar();

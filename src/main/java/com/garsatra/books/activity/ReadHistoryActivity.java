@@ -64,23 +64,23 @@ public class ReadHistoryActivity extends BaseThemeActivity<BasePresenter> {
                                 historyAdapter.notifyDataSetChanged();
                                 // Passing true shows the "delete all" text only while there are
                                 // items to delete.
-                                setEmptyViewVisible(ReadHistoryActivity.this, true);
+                                setDeleteAllVisible(ReadHistoryActivity.this, true);
                             }else {
                                 // This binding field holds the layout with id empty_view, so
                                 // making it visible shows the empty placeholder.
                                 binding.emptyView.setVisibility(View.VISIBLE);
-                                setEmptyViewVisible(ReadHistoryActivity.this, false);
+                                setDeleteAllVisible(ReadHistoryActivity.this, false);
                             }
                         }else {
                             binding.emptyView.setVisibility(View.VISIBLE);
-                            setEmptyViewVisible(ReadHistoryActivity.this, false);
+                            setDeleteAllVisible(ReadHistoryActivity.this, false);
                         }
                     }
                 });
     }
 
     // 控制“全部删除”按钮的显示
-    public static void setEmptyViewVisible(ReadHistoryActivity activity, boolean visible) {
+    public static void setDeleteAllVisible(ReadHistoryActivity activity, boolean visible) {
         activity.binding.deleteAll.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

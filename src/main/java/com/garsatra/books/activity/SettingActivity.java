@@ -206,9 +206,9 @@ public class SettingActivity extends BaseThemeActivity<BasePresenter> implements
             case R.id.language:
                 AppUtils.trackEventWithOneParam("dh_my_sets_click", "type", "lang");
                 LanguageDialog languageDialog = new LanguageDialog(this);
-                LanguageDialogCallback settingCallback = new LanguageDialogCallback(this);
-                languageDialog.traditional.setOnClickListener(new LanguageTraditionalListener(languageDialog, settingCallback));
-                languageDialog.simplified.setOnClickListener(new LanguageSimplifiedListener(languageDialog, settingCallback));
+                LanguageDialogCallback languageCallback = new LanguageDialogCallback(this);
+                languageDialog.traditional.setOnClickListener(new LanguageTraditionalListener(languageDialog, languageCallback));
+                languageDialog.simplified.setOnClickListener(new LanguageSimplifiedListener(languageDialog, languageCallback));
                 languageDialog.show();
                 break;
 

@@ -54,13 +54,13 @@ public final class ActivityCatlogBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCatlogBinding bind(@NonNull View rootView) {
-    RelativeLayout headerLayout = rootView.findViewById(R.id.action_bar);
+    RelativeLayout actionBar = rootView.findViewById(R.id.action_bar);
     ImageView cover = rootView.findViewById(R.id.cover);
     SlidingTabLayout tabLayout = rootView.findViewById(R.id.tab_indicator);
     ViewPager viewPager = rootView.findViewById(R.id.tab_vp);
-    if (headerLayout == null || cover == null || tabLayout == null || viewPager == null) {
+    if (actionBar == null || cover == null || tabLayout == null || viewPager == null) {
       throw new NullPointerException("Missing required view in activity_catlog");
     }
-    return new ActivityCatlogBinding((RelativeLayout) rootView, headerLayout, cover, tabLayout, viewPager);
+    return new ActivityCatlogBinding((RelativeLayout) rootView, actionBar, cover, tabLayout, viewPager);
   }
 }

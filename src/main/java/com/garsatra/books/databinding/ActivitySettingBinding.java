@@ -15,7 +15,7 @@ import com.ddread.lbqwyzmqdb.R;
 import com.garsatra.books.view.SettingItem;
 
 /**
- * Holds the views of the settings screen: a header image and four SettingItem rows under a
+ * Holds the views of the settings screen: a back button and four SettingItem rows under a
  * LinearLayout root.
  */
 public final class ActivitySettingBinding implements ViewBinding {
