@@ -12,6 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import app.reader.data.MainDbManager;
 import app.reader.data.HistoryDbManager;
 import d.c.a.storage.FileUtils;
 import d.c.a.util.AppPrefs;
+import d.c.a.util.MainHandler;
 
 /**
  * Screen tests against the stand-in server, each starting from empty preferences and databases.
@@ -48,7 +50,13 @@ public abstract class AppServerTest extends ServerTest {
     }
 
     @After
-    public void closeDatabases() {
+    public void closeDatabases() throws InterruptedException {
+        // Books opened in a test are saved to the history on this pool; a late save would land in the next test's database.
+        if (MainHandler.threadPool != null) {
+            MainHandler.threadPool.shutdown();
+            MainHandler.threadPool.awaitTermination(20, TimeUnit.SECONDS);
+            MainHandler.threadPool = null;
+        }
         if (MainDbManager.instance != null) MainDbManager.instance.database.close();
         if (HistoryDbManager.instance != null) HistoryDbManager.instance.database.close();
         MainDbManager.instance = null;
