@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garsatra.books.AppServerTest;
 import com.hwangjr.rxbus.RxBus;
 
 import org.junit.After;
@@ -20,17 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.mvp.presenter.ServerTest;
-import d.c.a.util.AppPrefs;
-
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest extends ServerTest {
+public class MainActivityTest extends AppServerTest {
 
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void freshPrefs() {
-        AppPrefs.instance = null;
+    public void build() {
         controller = Robolectric.buildActivity(MainActivity.class);
     }
 
